@@ -1,0 +1,24 @@
+/*
+ * Performs an action on one card through sendCardRequest, passing cardId, accountId and tokenId by
+ * position, and maps the outcome to an AlResponse.
+ */
+package com.gallator.android.cards.internal
+
+import com.gallator.android.alcore.network.response.Resource
+import com.gallator.android.alcore.response.AlResponse
+
+class CardActionLambda(private val dataSource: CardServices, private val cardId: String,
+                       private val accountId: String, private val tokenId: String) {
+
+    suspend operator fun invoke(): AlResponse<*> {
+        return when (val response = dataSource.cardDataHolder.sendCardRequest(cardId, accountId, tokenId)) {
+            is Resource.Success -> {
+                // Nothing from the response body is kept; success holds only a placeholder Any().
+                AlResponse.Success(Any())
+            }
+            is Resource.Error -> {
+                AlResponse.Error(response.exception.toMapper())
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Runs a CardRequestCall, built from the service's apiHolder and the card id, ref and token,
+ * through Utils.safeCallAlResponse and returns its AlResponse.
+ */
+package com.gallator.android.cards.internal
+
+import com.gallator.android.alcore.response.AlResponse
+import com.gallator.android.alcore.utils.Utils
+
+suspend fun cardRequestLambda(
+    viewModel: CardsServiceImpl,
+    cardId: String,
+    cardRef: String,
+    cardToken: String
+): AlResponse = Utils.safeCallAlResponse(
+    block = CardRequestCall(
+        viewModel.apiHolder,
+        cardId,
+        cardRef,
+        cardToken
+    )
+)

@@ -1,0 +1,24 @@
+/*
+ * Issues a non-reloadable prepaid card through the repository held in apiHolder, with failures
+ * caught by Utils.safeCallAlResponse. It then switches to the main dispatcher so buildResultLambda
+ * passes the outcome to the caller's callback using errorMapper.
+ */
+package com.gallator.android.cards.internal
+
+import com.gallator.android.alcore.utils.Utils
+import com.gallator.android.cards.sdk.callback.CreateCardSdkCallback
+import com.gallator.android.cards.sdk.model.client.request.NonReloadablePrepaidCardRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend inline fun CardsServiceImpl.createCardJob(
+    cardId: String,
+    cardToken: String,
+    card: NonReloadablePrepaidCardRequest,
+    callback: CreateCardSdkCallback,
+): Unit = apiHolder.let { services ->
+    Utils.safeCallAlResponse {
+        services.repository
+            .issueNonReloadableCardAction(card, services, cardId, cardToken)
+    }.run { withContext(Dispatchers.Main) { buildResultLambda(callback, errorMapper) } }
+}

@@ -1,0 +1,13 @@
+/*
+ * Builds an error event as a pair: the name "error" with data holding a fixed generic description
+ * and the caller's text as rawDescription.
+ */
+package com.gallator.android.cards.internal
+
+class ErrorEventFactory(metadataMapper: BaseMetadataMapperHolder) : BaseEventMapper(metadataMapper) {
+    companion object {
+        @JvmStatic
+        fun createErrorEvent(factory: ErrorEventFactory, description: String): Pair<String, Map<String, String>> =
+            Pair("error", mapOf("description" to "An error occurred", "rawDescription" to description))
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Runs LoadCardImage for one card and token inside Utils.safeCallAlResponse and returns that
+ * wrapped result to the suspending caller instead of using a callback.
+ */
+package com.gallator.android.cards.internal
+
+import com.gallator.android.alcore.utils.Utils
+
+class FetchCardDataLambda(
+    private val service: CardsRepositoryHolder,
+    private val cardId: String,
+    private val tokenId: String,
+    private val cardBrand: String
+) {
+
+    suspend operator fun invoke() = Utils.safeCallAlResponse {
+        LoadCardImage(
+            service.repository,
+            cardId,
+            tokenId,
+            cardBrand
+        ).invoke()
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Runs LoadIncentiveRule for a card and rule id inside Utils.safeCallAlResponse and returns the
+ * wrapped response to the suspending caller.
+ */
+package com.gallator.android.cards.internal
+
+import com.gallator.android.alcore.utils.Utils
+
+class FetchIncentiveRuleLambda(
+    private val service: CardsRepositoryHolder,
+    private val cardId: String,
+    private val ruleId: String
+) {
+
+    suspend operator fun invoke() = Utils.safeCallAlResponse {
+        LoadIncentiveRule(service.repository, cardId, ruleId).invoke()
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Runs LoadCardSensitiveData inside Utils.safeCallAlResponse and returns the wrapped response
+ * directly to the suspending caller, with no callback or dispatcher switch.
+ */
+package com.gallator.android.cards.internal
+
+import com.gallator.android.alcore.utils.Utils
+
+class FetchSensitiveDataLambda(
+    private val service: CardsRepositoryHolder,
+    private val cardId: String,
+    private val tokenId: String,
+    private val cardBrand: String
+) {
+
+    suspend operator fun invoke() = Utils.safeCallAlResponse {
+        LoadCardSensitiveData(
+            service.repository,
+            cardId,
+            tokenId,
+            cardBrand
+        ).invoke()
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Fetches sensitive data for one card and token through LoadCardSensitiveData. The outcome goes to
+ * a GetCardSensitiveDataSdkCallback: onSuccess with the model, or onEvent with an error pair built
+ * by the holder's errorMapper.
+ */
+package com.gallator.android.cards.internal
+
+import com.gallator.android.alcore.response.AlResponse
+import com.gallator.android.alcore.utils.Utils
+import com.gallator.android.cards.sdk.callback.GetCardSensitiveDataSdkCallback
+import com.gallator.android.cards.sdk.model.client.response.CardSensitiveDataModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetCardSensitiveDataLambda(
+    private val service: CardsRepositoryHolder,
+    private val cardId: String,
+    private val tokenId: String,
+    private val cardBrand: String,
+    private val callback: GetCardSensitiveDataSdkCallback
+) {
+
+    suspend operator fun invoke() {
+        val al =
+            Utils.safeCallAlResponse {
+                LoadCardSensitiveData(
+                    service.repository,
+                    cardId,
+                    tokenId,
+                    cardBrand
+                ).invoke()
+            }
+        // The load runs in the caller's context, and only the callback calls switch to the main
+        // dispatcher.
+        withContext(Dispatchers.Main) {
+            when (al) {
+                is AlResponse.Success -> {
+                    // The cast requires a CardSensitiveDataModel payload; any other type throws
+                    // ClassCastException here, on the main thread.
+                    callback.onSuccess(al.data as CardSensitiveDataModel)
+                }
+
+                is AlResponse.Error -> {
+                    val (securityError, metadata) = service.errorMapper.buildErrorPair(al.metadata)
+                    callback.onEvent(securityError, metadata)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Issues a card and returns the raw AlResponse. It chooses IssueCardWithShippingCall when the
+ * request has a shipping address and IssueCardCall otherwise. Unlike issueCardLambda, it leaves
+ * the callback and the thread switch to the caller.
+ */
+package com.gallator.android.cards.internal
+
+import com.gallator.android.alcore.response.AlResponse
+import com.gallator.android.alcore.utils.Utils
+import com.gallator.android.cards.sdk.model.client.request.IssueCardRequest
+
+suspend fun issueCardCallLambda(
+    viewModel: CardsServiceImpl,
+    cardId: String,
+    cardRef: String,
+    request: IssueCardRequest
+): AlResponse {
+    return if (request.shippingAddress != null) {
+        Utils.safeCallAlResponse(
+            block = IssueCardWithShippingCall(
+                request,
+                viewModel.apiHolder,
+                cardId,
+                cardRef
+            )
+        )
+    } else {
+        Utils.safeCallAlResponse(
+            block = IssueCardCall(
+                request,
+                viewModel.apiHolder,
+                cardId,
+                cardRef
+            )
+        )
+    }
+}

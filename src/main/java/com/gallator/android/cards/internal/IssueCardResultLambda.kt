@@ -1,0 +1,29 @@
+/*
+ * Routes an issue-card AlResponse to the caller's CreateCardSdkCallback. A success passes its
+ * IssuedCardDetailsModel to onSuccess, and an error goes to onEvent.
+ */
+package com.gallator.android.cards.internal
+
+import com.gallator.android.alcore.response.AlResponse
+import com.gallator.android.cards.sdk.callback.CreateCardSdkCallback
+import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
+
+fun issueCardResultLambda(
+    response: AlResponse,
+    callback: CreateCardSdkCallback,
+    viewModel: CardsServiceImpl
+) {
+    when (response) {
+        is AlResponse.Success -> {
+            val data = (response as AlResponse.Success).data as IssuedCardDetailsModel
+            callback.onSuccess(data)
+        }
+
+        is AlResponse.Error -> {
+            // The repository turns the error metadata into a pair whose two parts become onEvent's
+            // two arguments.
+            val errorPair = viewModel.repository.buildErrorPair(response.metadata)
+            callback.onEvent(errorPair.first, errorPair.second)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Asks the backend for Samsung Pay provisioning data, using the session token and the wallet and
+ * card ids held in digitalWalletSamsungState. It then passes the result to samsungAddCardLambda on
+ * the main dispatcher.
+ */
+package com.gallator.android.cards.internal
+
+import com.gallator.android.alcore.utils.Utils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+suspend fun samsungProvisionLambda(
+    scope: CoroutineScope,
+    viewModel: WalletViewModel,
+    cardId: String,
+    cardRef: String
+) {
+    val repository = viewModel.cardsApi.value
+    val session = viewModel.digitalWalletSamsungState.sessionToken
+    val wallet = viewModel.digitalWalletSamsungState.walletUuid
+    val card = viewModel.digitalWalletSamsungState.cardUuid
+
+    val response = Utils.safeCallAlResponse(
+        block = SamsungProvisionCall(
+            cardId,
+            cardRef,
+            repository,
+            session,
+            wallet,
+            card
+        )
+    )
+
+    // launch returns at once, so this function finishes before samsungAddCardLambda runs on the
+    // main thread.
+    scope.launch(Dispatchers.Main) {
+        samsungAddCardLambda(response, viewModel)
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Sends a PIN request for one card by wrapping SetCardPinLambda, built with the view model's
+ * apiHolder, in Utils.safeCallAlResponse and returning that result unchanged.
+ */
+package com.gallator.android.cards.internal
+
+import com.gallator.android.alcore.utils.Utils
+import com.gallator.android.cards.sdk.model.client.request.CardPinRequest
+
+internal class SetCardPin(
+    private val viewModel: CardsServiceImpl,
+    private val cardId: String,
+    private val cardRef: String,
+    private val pinRequest: CardPinRequest
+) {
+
+    suspend operator fun invoke() = Utils.safeCallAlResponse(
+        SetCardPinLambda(
+            pinRequest,
+            viewModel.apiHolder,
+            cardId,
+            cardRef
+        )
+    )
+
+}

@@ -1,0 +1,18 @@
+/*
+ * Runs UpdateCardContinuation with the owner's apiHolder and returns the AlResponse from
+ * Utils.safeCallAlResponse, leaving delivery and threading to the caller.
+ */
+package com.gallator.android.cards.internal
+
+import com.gallator.android.alcore.utils.Utils
+import com.gallator.android.cards.sdk.model.client.request.CardUpdateRequest
+
+class UpdateCardRequestLambda(
+        private val owner: CardsServiceImpl,
+        private val cardId: String,
+        private val accountId: String,
+        private val tokenId: String,
+        private val request: CardUpdateRequest) {
+    suspend operator fun invoke() =
+            Utils.safeCallAlResponse { UpdateCardContinuation(request, owner.apiHolder, cardId, accountId, tokenId)() }
+}

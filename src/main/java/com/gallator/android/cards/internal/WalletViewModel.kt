@@ -1,0 +1,64 @@
+/*
+ * Holds the state of adding a card to Samsung Pay. It owns the three Samsung listeners, which
+ * write into state and lastErrorReason, and it starts provisioning through cardsApi.
+ * submitCardRequest sends the loading-screen and submit events and sets LoadingState. It then runs
+ * the provisioning call on the IO dispatcher inside viewModelScope, so the call ends when the view
+ * model is cleared.
+ */
+package com.gallator.android.cards.internal
+
+import androidx.lifecycle.viewModelScope
+import com.gallator.android.alcore.metadata.EventMetadata
+import com.gallator.android.cards.CardsSdk
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+internal class WalletViewModel : CardsErrorViewModel() {
+    private val cardsApi by lazy { createCardsApi() }
+    private val eventTracker by lazy { createEventTracker() }
+
+    internal var lastErrorReason: Int? = null
+    /**
+     * This must be assigned before any listener runs, because SamsungStatusListener2 reads
+     * samsungPay from it and an unassigned lateinit property throws.
+     */
+    internal lateinit var samsungService: SamsungPayClients
+
+    internal var navigator: DigitalWalletSamsungState? = null
+    internal val state = MutableStateFlow<DigitalWalletSamsungState>(StartState)
+    @Suppress("UNUSED")
+    internal val readOnlyState: MutableStateFlow<DigitalWalletSamsungState> = state
+
+    internal val statusListener = SamsungStatusListener2(this)
+    internal val walletInfoListener = SamsungStatusListener(this)
+    internal val samsungPayCallback = SamsungAddCardListener(this)
+
+    internal fun submitCardRequest(requestId: String, requestRef: String) {
+        val (screenEvent, screenMetadata) = eventTracker.let {
+            Pair("screen", mapOf(EventMetadata.SCREEN.key to "cards-digital_wallet_loading"))
+        }
+        CardsSdk.eventListener?.onEvent(screenEvent, screenMetadata)
+        val (submitEvent, submitMetadata) = eventTracker.let {
+            Pair<String, Map<String, String>?>("submit", null)
+        }
+        CardsSdk.eventListener?.onEvent(submitEvent, submitMetadata)
+        state.value = LoadingState
+        viewModelScope.launch(Dispatchers.IO) {
+            // mapProperValue receives a nullable callback and invokes it only when it is present.
+            // mapError sets ErrorState and passes the message to reportError.
+            cardsApi.provisionCardForSamsungPay(requestId, requestRef)
+                .mapProperValue { callback ->
+                    callback?.invoke()
+                }.mapError { errorMessage ->
+                    state.value = ErrorState
+                    reportError(errorMessage)
+                }
+        }
+    }
+    private companion object {
+        var instanceCount = 0
+        fun createCardsApi() = CardServices()
+        fun createEventTracker() = CardsRepositoryState(EmptyCardsHolder())
+    }
+}
