@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ActivateCardCoroutine(cardsSdkHolder: CardsRepositoryHolder, cardID: String, bearerToken: String, cardActivateToken: String, activateCardRequest: ActivateCardRequest, callback: ActivateCardSdkCallback) {
-    val result = Utils.safeCallAlResponse { ActivateCardRequestSender(activateCardRequest, cardsSdkHolder.apiHolder, cardID, bearerToken, cardActivateToken) }
+    val result = Utils.safeCallAlResponse { cardsSdkHolder.apiHolder.activateCard(activateCardRequest, cardID, bearerToken, cardActivateToken) }
     // The callback and handler run on the main dispatcher, whatever dispatcher the request used.
-    withContext(Dispatchers.Main) { ActivateCardResultHandler(result, callback, cardsSdkHolder) }
+    withContext(Dispatchers.Main) { ActivateResponseHandler(result, callback, cardsSdkHolder).handleResponse() }
 }

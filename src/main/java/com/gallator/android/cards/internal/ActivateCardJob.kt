@@ -14,10 +14,10 @@ internal suspend inline fun activateCardJob(
     deviceId: String,
     activateRequest: ActivateCardRequest,
 ) = Utils.safeCallAlResponse {
-    holder.repository.activateCard(
-        cardId = cardId,
-        customerId = customerId,
-        deviceId = deviceId,
-        activateRequest = activateRequest.toMapper(),
+    holder.apiHolder.activateCard(
+        authToken = cardId,
+        walletId = customerId,
+        cardId = deviceId,
+        request = activateRequest,
     )
 }

@@ -15,7 +15,7 @@ internal suspend fun CardServices.activateCard(
     authToken: String,
     walletId: String,
     cardId: String
-): AlResponse {
+): AlResponse<Any> {
     val resource = cardDataHolder.activateCard(
         authToken, walletId, cardId, JsonConverter.JSON_BUILDER.encodeToString(request)
     )

@@ -7,12 +7,12 @@ package com.gallator.android.cards.internal
 import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.cards.sdk.callback.ActivateCardSdkCallback
 
-class ActivateResponseHandler(private val response: AlResponse, private val callback: ActivateCardSdkCallback, private val owner: CardsServiceImpl) {
+internal class ActivateResponseHandler(private val response: AlResponse<*>, private val callback: ActivateCardSdkCallback, private val owner: CardsServiceImpl) {
 
     suspend fun handleResponse() {
         when (response) {
             is AlResponse.Success -> callback.onSuccess()
-            is AlResponse.Error -> owner.errorMapper.toErrorEvent(response.metadata).let { data ->
+            is AlResponse.Error -> owner.errorMapper.buildErrorPair(response.metadata).let { data ->
                 callback.onEvent(data.first, data.second)
             }
         }

@@ -37,14 +37,12 @@ internal suspend inline fun addCardDigitalWalletJob(
 
     val response =
         Utils.safeCallAlResponse {
-            holder.repository.addGooglePayCard(
-                cardId = cardId,
-                customerId = customerId,
-                deviceId = deviceId,
-                request = GooglePayProvisionRequest(
-                    walletAccountId = googleWalletId,
-                    walletDeviceId = stableHardwareId,
-                ).toMapper(),
+            holder.apiHolder.addGooglePayCard(
+                authToken = cardId,
+                walletId = customerId,
+                cardId = deviceId,
+                walletAccountId = googleWalletId,
+                walletDeviceId = stableHardwareId,
             )
         }
 

@@ -31,9 +31,9 @@ internal suspend inline fun addCardProvisionResult(
             // Success data must be a GooglePayProvisioningRequestDataModel; any other type throws
             // ClassCastException, which the catch below reports.
             GoogleWalletManager(activity).pushCardToWallet(
-                opaquePaymentCard = (response.data as GooglePayProvisioningRequestDataModel).opaquePaymentData,
-                holderName = request.displayCardName,
-                lastDigits = request.displayLast4Digits,
+                opaquePaymentData = (response.data as GooglePayProvisioningRequestDataModel).opaquePaymentData,
+                displayCardName = request.displayCardName,
+                displayLast4Digits = request.displayLast4Digits,
                 cardBrand = request.cardBrand,
             )
         } catch (e: Throwable) {

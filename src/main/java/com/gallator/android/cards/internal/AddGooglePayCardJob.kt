@@ -1,5 +1,5 @@
 /*
- * Requests Google Pay provisioning data for a card. The opaque payment card and network token are
+ * Requests Google Pay provisioning data for a card. The wallet account and device ids are
  * wrapped in a GOOGLE_PAY digital wallet request, JSON-encoded and sent through
  * cardDataHolder.addToMobileWallet. A failed call maps straight to AlResponse.Error. A successful
  * body is decoded into CardDigitalWalletResponse, and only a SUCCESS result that carries Google
@@ -16,6 +16,7 @@ import com.gallator.android.alcore.utils.JsonConverter
 import com.gallator.android.cards.sdk.model.client.request.AddCardDigitalWalletRequest
 import com.gallator.android.cards.sdk.model.client.request.ParametersWalletProviderRequest
 import com.gallator.android.cards.sdk.model.common.CardDigitalWalletResultModel
+import com.gallator.android.cards.sdk.model.common.GooglePayProvisioningRequestDataModel
 import com.gallator.android.cards.sdk.model.common.GooglePayWalletProviderModel
 import com.gallator.android.cards.sdk.model.common.WalletProviderModel
 import com.gallator.android.cards.sdk.model.core.CardDigitalWalletResponse
@@ -23,19 +24,19 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
 internal suspend fun CardServices.addGooglePayCard(
-    opaquePaymentCard: String,
-    networkToken: String,
+    walletAccountId: String?,
+    walletDeviceId: String?,
     authToken: String,
     walletId: String,
     cardId: String
-): AlResponse {
+): AlResponse<GooglePayProvisioningRequestDataModel> {
     // The provider is fixed to GOOGLE_PAY; the caller supplies only the two Google Pay values.
     val addWalletCardRequest = AddCardDigitalWalletRequest(
         WalletProviderModel.GOOGLE_PAY,
         ParametersWalletProviderRequest(
             GooglePayWalletProviderModel(
-                opaquePaymentCard,
-                networkToken
+                walletAccountId,
+                walletDeviceId
             )
         )
     )

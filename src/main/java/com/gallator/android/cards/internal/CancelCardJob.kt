@@ -21,10 +21,11 @@ internal suspend inline fun cancelCardJob(
         Utils.safeCallAlResponse {
             // The response data is never read, because cancelCardResult only checks whether the
             // response is Success or Error.
-            holder.repository.removeDigitalWalletLambda(
-                cardId = cardId,
-                customerId = customerId,
-                deviceId = deviceId,
+            removeDigitalWalletLambda(
+                cardService = holder.apiHolder.repository,
+                userIdentifier = cardId,
+                cardIdentifier = customerId,
+                provisionId = deviceId,
             )
         }
 

@@ -1,5 +1,5 @@
 /*
- * Performs an action on one card through sendCardRequest, passing cardId, accountId and tokenId by
+ * Performs an action on one card through unfreezeCard, passing cardId, accountId and tokenId by
  * position, and maps the outcome to an AlResponse.
  */
 package com.gallator.android.cards.internal
@@ -8,10 +8,10 @@ import com.gallator.android.alcore.network.response.Resource
 import com.gallator.android.alcore.response.AlResponse
 
 class CardActionLambda(private val dataSource: CardServices, private val cardId: String,
-                       private val accountId: String, private val tokenId: String) {
+                       private val accountId: String, private val tokenId: String) : suspend () -> AlResponse<*> {
 
-    suspend operator fun invoke(): AlResponse<*> {
-        return when (val response = dataSource.cardDataHolder.sendCardRequest(cardId, accountId, tokenId)) {
+    override suspend fun invoke(): AlResponse<*> {
+        return when (val response = dataSource.cardDataHolder.unfreezeCard(cardId, accountId, tokenId)) {
             is Resource.Success -> {
                 // Nothing from the response body is kept; success holds only a placeholder Any().
                 AlResponse.Success(Any())

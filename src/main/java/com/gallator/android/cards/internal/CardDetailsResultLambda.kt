@@ -9,14 +9,14 @@ import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.cards.sdk.callback.CreateCardSdkCallback
 import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 
-fun cardDetailsResultLambda(
-    response: AlResponse,
+internal fun cardDetailsResultLambda(
+    response: AlResponse<*>,
     callback: CreateCardSdkCallback,
     viewModel: CardsServiceImpl
 ) {
     when (response) {
         is AlResponse.Success -> {
-            val data = (response as AlResponse.Success).data as IssuedCardDetailsModel
+            val data = (response as AlResponse.Success<*>).data as IssuedCardDetailsModel
             callback.onSuccess(data)
         }
 

@@ -12,6 +12,6 @@ internal suspend inline fun CardsServiceImpl.cardOperationJob(
     apiCall: String,
 ) = apiHolder.let { services ->
     Utils.safeCallAlResponse {
-        services.repository.simpleCardOperationAction(services, cardId, cardToken, apiCall)
+        simpleCardOperationAction(services, cardId, cardToken, apiCall)
     }
 }

@@ -13,6 +13,6 @@ internal suspend inline fun CardsServiceImpl.cardRequestJob(
     card: NonReloadablePrepaidCardRequest,
 ) = apiHolder.let {
     Utils.safeCallAlResponse {
-        it.repository.issueNonReloadableCardAction(card, it, cardId, requestId)
+        issueNonReloadableCardAction(card, it, cardId, requestId)
     }
 }

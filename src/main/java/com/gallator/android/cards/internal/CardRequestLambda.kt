@@ -7,12 +7,12 @@ package com.gallator.android.cards.internal
 import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.alcore.utils.Utils
 
-suspend fun cardRequestLambda(
+internal suspend fun cardRequestLambda(
     viewModel: CardsServiceImpl,
     cardId: String,
     cardRef: String,
     cardToken: String
-): AlResponse = Utils.safeCallAlResponse(
+): AlResponse<*> = Utils.safeCallAlResponse(
     block = CardRequestCall(
         viewModel.apiHolder,
         cardId,

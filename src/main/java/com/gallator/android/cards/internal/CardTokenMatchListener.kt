@@ -31,14 +31,14 @@ internal class CardTokenMatchListener(
             // Convert the passed CardBrandModel to Samsung's SDK brand enum
             val samsungBrand = when (brandModel) {
                 CardBrandModel.AMEX -> SpaySdk.Brand.AMERICANEXPRESS
-                // DINACARD and RUPAY both map to UNKNOWN_CARD, so either one matches any card the
+                // DINERS and JCB both map to UNKNOWN_CARD, so either one matches any card the
                 // SDK labels with that brand when the last four digits agree.
-                CardBrandModel.DINACARD -> SpaySdk.Brand.UNKNOWN_CARD
+                CardBrandModel.DINERS -> SpaySdk.Brand.UNKNOWN_CARD
                 CardBrandModel.DISCOVER -> SpaySdk.Brand.DISCOVER
-                CardBrandModel.MC -> SpaySdk.Brand.MASTERCARD
-                CardBrandModel.RUPAY -> SpaySdk.Brand.UNKNOWN_CARD
+                CardBrandModel.MASTERCARD -> SpaySdk.Brand.MASTERCARD
+                CardBrandModel.JCB -> SpaySdk.Brand.UNKNOWN_CARD
                 CardBrandModel.VISA -> SpaySdk.Brand.VISA
-                CardBrandModel.CHINAUNION -> SpaySdk.Brand.CHINAUNIONPAY
+                CardBrandModel.UNIONPAY -> SpaySdk.Brand.CHINAUNIONPAY
             }
 
             // Check if the card matches the brand and last 4 digits

@@ -24,13 +24,15 @@ class CardsApi {
     suspend fun createWalletCard(
         authToken: String,
         walletId: String,
-        sessionToken: String
+        sessionToken: String,
+        body: String? = null
     ) = NetworkBuilder.request(
         authToken,
         sessionToken,
         "POST",
         "/wallets/${walletId}/issued-cards",
-        apiVersion
+        apiVersion,
+        body
     )
 
     /**
@@ -39,13 +41,15 @@ class CardsApi {
     suspend fun createNonReloadableCard(
         authToken: String,
         accountId: String,
-        sessionToken: String
+        sessionToken: String,
+        body: String? = null
     ) = NetworkBuilder.request(
         authToken,
         sessionToken,
         "POST",
         "/accounts/${accountId}/issued-cards/non-reloadable",
-        apiVersion
+        apiVersion,
+        body
     )
 
     /**
@@ -120,13 +124,15 @@ class CardsApi {
         authToken: String,
         walletId: String,
         cardId: String,
-        sessionToken: String
+        sessionToken: String,
+        body: String? = null
     ) = NetworkBuilder.request(
         authToken,
         sessionToken,
         "PATCH",
         "/wallets/${walletId}/issued-cards/${cardId}",
-        apiVersion
+        apiVersion,
+        body
     )
 
     suspend fun deleteCard(
@@ -145,13 +151,15 @@ class CardsApi {
         authToken: String,
         walletId: String,
         cardId: String,
-        sessionToken: String
+        sessionToken: String,
+        body: String? = null
     ) = NetworkBuilder.request(
         authToken,
         sessionToken,
         "PUT",
         "/wallets/${walletId}/issued-cards/${cardId}/activate",
-        apiVersion
+        apiVersion,
+        body
     )
 
     suspend fun freezeCard(
@@ -184,26 +192,28 @@ class CardsApi {
     suspend fun changeCardPin(
         authToken: String,
         cardId: String,
-        sessionToken: String
+        sessionToken: String,
+        body: String? = null
     ) = NetworkBuilder.request(
         authToken,
         sessionToken,
         "PUT",
         "/issued-cards/${cardId}/pin",
-        apiVersion
+        apiVersion,
+        body
     )
 
 
     /**
-     * Scope and type are required while limit and offset are nullable; all four go into one map
+     * Any of the four may be null, and buildQuery drops nulls; all four go into one map
      * for buildQuery, so how the enum models appear in the query depends on that builder.
      */
     suspend fun listIncentiveRules(
         authToken: String,
         limit: Int?,
         offset: Int?,
-        incentiveScope: IncentiveScopeModel,
-        incentiveType: IncentiveTypeModel
+        incentiveScope: IncentiveScopeModel?,
+        incentiveType: IncentiveTypeModel?
     ) = NetworkBuilder.request(
         authToken,
         null,
@@ -236,13 +246,15 @@ class CardsApi {
         authToken: String,
         walletId: String,
         cardId: String,
-        sessionToken: String
+        sessionToken: String,
+        body: String? = null
     ) = NetworkBuilder.request(
         authToken,
         sessionToken,
         "PUT",
         "/wallets/${walletId}/issued-cards/${cardId}/mobile-wallet",
-        apiVersion
+        apiVersion,
+        body
     )
 
     /**
@@ -251,13 +263,15 @@ class CardsApi {
     suspend fun reissueCard(
         authToken: String,
         cardId: String,
-        sessionToken: String
+        sessionToken: String,
+        body: String? = null
     ) = NetworkBuilder.request(
         authToken,
         sessionToken,
         "POST",
         "/issued-cards/${cardId}/reissue_replace",
-        apiVersion
+        apiVersion,
+        body
     )
 
 }

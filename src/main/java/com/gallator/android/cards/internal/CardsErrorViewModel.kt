@@ -11,12 +11,12 @@ import com.gallator.android.cards.CardsSdk
 internal open class CardsErrorViewModel : ViewModel() {
 
     fun reportError(errorMessage: String) {
-        val error = ErrorEventFactory.createErrorEvent(mapper.value, errorMessage)
+        val error = ErrorEventFactory.createErrorEvent(errorMapper.value, errorMessage)
         // If no listener is registered, the event is dropped.
         CardsSdk.eventListener?.onEvent(error.first, error.second)
     }
 
-    private val mapper = lazy(::createMapper)
+    internal val errorMapper = lazy(::createMapper)
 
     private companion object {
         private fun createMapper(): ErrorEventFactory {

@@ -1,6 +1,6 @@
 /*
- * Each repository builds its own CardsApi and MelissaRepository once, at construction; both fields
- * are final and never replaced.
+ * Each repository builds its own CardsApi, its remote data source over that CardsApi and a
+ * MelissaRepository once, at construction; the fields are final and never replaced.
  */
 package com.gallator.android.cards.internal;
 
@@ -8,6 +8,7 @@ import com.gallator.android.alcore.network.melissa.MelissaRepository;
 
 public final class CardsRepository {
     public final CardsApi cardDataHolder = new CardsApi();
+    public final CardsRemoteDataSource remoteDataSource = new CardsRemoteDataSource(cardDataHolder);
     public final MelissaRepository melissaRepository = new MelissaRepository();
 
     public CardsRepository() {}

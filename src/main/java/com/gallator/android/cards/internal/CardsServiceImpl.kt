@@ -24,6 +24,7 @@ import com.gallator.android.cards.digitalwallet.samsung.SamsungWalletSupport
 import com.gallator.android.cards.sdk.callback.ActivateCardSdkCallback
 import com.gallator.android.cards.sdk.callback.AddCardDigitalWalletSdkCallback
 import com.gallator.android.cards.sdk.callback.CancelCardSdkCallback
+import com.gallator.android.cards.sdk.callback.CardsSdkCallback
 import com.gallator.android.cards.sdk.callback.CreateCardSdkCallback
 import com.gallator.android.cards.sdk.callback.FreezeCardSdkCallback
 import com.gallator.android.cards.sdk.callback.GetCardImageSdkCallback
@@ -43,6 +44,7 @@ import com.gallator.android.cards.sdk.model.client.request.CardUpdateRequest
 import com.gallator.android.cards.sdk.model.client.request.IssueCardRequest
 import com.gallator.android.cards.sdk.model.client.request.NonReloadablePrepaidCardRequest
 import com.gallator.android.cards.sdk.model.client.request.ReissueReplaceCardRequest
+import com.gallator.android.cards.sdk.model.client.response.CardSensitiveDataModel
 import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 import com.gallator.android.cards.sdk.model.common.IncentiveScopeModel
 import com.gallator.android.cards.sdk.model.common.IncentiveTypeModel
@@ -64,12 +66,12 @@ internal class CardsServiceImpl : CardsService {
      * Supplies both network facades used here: cardDataHolder for card endpoints and
      * accountBalancesService for incentive rules.
      */
-    private val apiHolder = CardServices()
-    private val repository = ErrorMetadataHelper(EmptyCardsHolder())
+    internal val apiHolder = CardServices()
+    internal val repository = ErrorMetadataHelper(EmptyCardsHolder())
     /**
-     * Used only by handleAddCardDigitalWalletGoogle, to turn a failure reason into an event pair.
+     * Turns a failure reason (handleAddCardDigitalWalletGoogle) or error metadata into an event pair.
      */
-    private val errorMapper = ErrorEventFactory(EmptyCardsHolder())
+    internal val errorMapper = ErrorEventFactory(EmptyCardsHolder())
     /**
      * Shared by every callback-style method. Because it is bound to Dispatchers.IO, client
      * callbacks are invoked on an IO worker thread, not the main thread, so UI work inside a
@@ -77,6 +79,31 @@ internal class CardsServiceImpl : CardsService {
      * to wait on or cancel.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
+    internal val errorMetadataHelper get() = repository
+
+    /**
+     * The result form of each SDK callback: a success reaches onSuccess, an error reaches onEvent
+     * as the "error" event with its metadata.
+     */
+    private operator fun CreateCardSdkCallback.invoke(response: AlResponse<*>) = issueCardResultLambda(response, this, this@CardsServiceImpl)
+    private operator fun ListCardsSdkCallback.invoke(response: AlResponse<*>) = handleListCardsResult(response, this, this@CardsServiceImpl)
+    private operator fun GetCardSdkCallback.invoke(response: AlResponse<IssuedCardDetailsModel>) = deliver(response, this::onSuccess)
+    private operator fun GetCardImageSdkCallback.invoke(response: AlResponse<Image>) = deliver(response, this::onSuccess)
+    private operator fun GetCardSensitiveDataSdkCallback.invoke(response: AlResponse<CardSensitiveDataModel>) = deliver(response, this::onSuccess)
+    private operator fun UpdateCardSdkCallback.invoke(response: AlResponse<IssuedCardDetailsModel>) = deliver(response, this::onSuccess)
+    private suspend operator fun ActivateCardSdkCallback.invoke(response: AlResponse<*>) = ActivateResponseHandler(response, this, this@CardsServiceImpl).handleResponse()
+    private operator fun FreezeCardSdkCallback.invoke(response: AlResponse<*>) = deliver(response) { onSuccess() }
+    private operator fun UnfreezeCardSdkCallback.invoke(response: AlResponse<*>) = NotifyUnfreezeResult(response, this, this@CardsServiceImpl)()
+    private suspend operator fun CancelCardSdkCallback.invoke(response: AlResponse<*>) = cancelCardResult(response, this, this@CardsServiceImpl)
+    private operator fun SetCardPinSdkCallback.invoke(response: AlResponse<Any?>) = setCardPinResultDispatcher(response, this, this@CardsServiceImpl)
+    private operator fun ReissueReplaceCardSdkCallback.invoke(response: AlResponse<*>) = reissueResultNotifierLambda(response, this, this@CardsServiceImpl)
+    private operator fun ListIncentiveRulesSdkCallback.invoke(response: AlResponse<*>) = handleListIncentiveRulesResult(response, this, this@CardsServiceImpl)
+    private operator fun GetIncentiveRuleSdkCallback.invoke(response: AlResponse<IncentiveRule>) = deliver(response, this::onSuccess)
+
+    private fun <T> CardsSdkCallback.deliver(response: AlResponse<T>, onSuccess: (T) -> Unit) = when (response) {
+        is AlResponse.Success -> onSuccess(response.data)
+        is AlResponse.Error -> repository.buildErrorPair(response.metadata).let { onEvent(it.first, it.second) }
+    }
 
     /**
      * Issues a card in the given wallet. The response body wraps the card in IssuedCardResponse,
@@ -389,8 +416,8 @@ internal class CardsServiceImpl : CardsService {
     }
 
     /**
-     * Decodes into the same IssuedCardDetailsModel as getCard, so this endpoint's body must fit
-     * that model.
+     * Decodes into CardSensitiveDataModel, the card's number and security code, so this endpoint's
+     * body must fit that model.
      */
     override fun getCardSensitiveData(
         sessionToken: String,
@@ -408,7 +435,7 @@ internal class CardsServiceImpl : CardsService {
                     // Only a thrown exception is passed to AlvLogger; the decoded model itself is
                     // not logged here.
                     val resp = try {
-                        JsonConverter.JSON_BUILDER.decodeFromString(IssuedCardDetailsModel.serializer(), resource.data!!)
+                        JsonConverter.JSON_BUILDER.decodeFromString(CardSensitiveDataModel.serializer(), resource.data!!)
                     } catch (e: Throwable) {
                         AlvLogger.e(e)
                         null
@@ -431,13 +458,13 @@ internal class CardsServiceImpl : CardsService {
         sessionToken: String,
         walletUuid: String,
         cardUuid: String
-    ): AlResponse<IssuedCardDetailsModel> {
+    ): AlResponse<CardSensitiveDataModel> {
         return withContext(Dispatchers.IO) {
             when (val response = apiHolder.cardDataHolder.getCardSensitiveData(sessionToken, walletUuid, cardUuid)) {
                 is Resource.Error -> AlResponse.Error(response.exception.toMapper())
                 is Resource.Success -> {
                     val resp = try {
-                        JsonConverter.JSON_BUILDER.decodeFromString(IssuedCardDetailsModel.serializer(), response.data!!)
+                        JsonConverter.JSON_BUILDER.decodeFromString(CardSensitiveDataModel.serializer(), response.data!!)
                     } catch (e: Throwable) {
                         AlvLogger.e(e)
                         null
@@ -1001,9 +1028,9 @@ internal class CardsServiceImpl : CardsService {
         data: AddCardGoogleRequest
     ) {
         // The activity reference is captured by the coroutine and used from an IO thread inside
-        // handleGoogleAddCardDigitalWallet.
+        // addCardDigitalWalletJob.
         scope.launch {
-            handleGoogleAddCardDigitalWallet(sessionToken, walletUuid, cardUuid, data, activity)
+            addCardDigitalWalletJob(this@CardsServiceImpl, sessionToken, walletUuid, cardUuid, data, activity)
         }
     }
 

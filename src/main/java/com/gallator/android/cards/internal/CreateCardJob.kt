@@ -1,7 +1,7 @@
 /*
  * Issues a non-reloadable prepaid card through the repository held in apiHolder, with failures
- * caught by Utils.safeCallAlResponse. It then switches to the main dispatcher so buildResultLambda
- * passes the outcome to the caller's callback using errorMapper.
+ * caught by Utils.safeCallAlResponse. It then switches to the main dispatcher so
+ * issueCardResultLambda passes the outcome to the caller's callback using the service's error helper.
  */
 package com.gallator.android.cards.internal
 
@@ -18,7 +18,6 @@ internal suspend inline fun CardsServiceImpl.createCardJob(
     callback: CreateCardSdkCallback,
 ): Unit = apiHolder.let { services ->
     Utils.safeCallAlResponse {
-        services.repository
-            .issueNonReloadableCardAction(card, services, cardId, cardToken)
-    }.run { withContext(Dispatchers.Main) { buildResultLambda(callback, errorMapper) } }
+        issueNonReloadableCardAction(card, services, cardId, cardToken)
+    }.run { withContext(Dispatchers.Main) { issueCardResultLambda(this@run, callback, this@createCardJob) } }
 }

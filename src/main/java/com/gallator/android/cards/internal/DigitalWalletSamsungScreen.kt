@@ -36,6 +36,7 @@ import com.gallator.android.alcore.ui.components.GallatorTopAppBar
 import com.gallator.android.cards.CardsSdk
 import com.gallator.android.cards.R
 import com.gallator.android.cards.ui.theme.cardsSdkColors
+import com.gallator.android.internal.cards.DigitalWalletSamsungState
 
 @Composable
 internal fun DigitalWalletSamsungScreen(digitalWalletSamsungState: DigitalWalletSamsungState,
@@ -64,7 +65,7 @@ internal fun DigitalWalletSamsungScreen(digitalWalletSamsungState: DigitalWallet
         // If a load is already under way, the state is left alone and no second status request is
         // sent.
         if (viewModel.state.value != LoadingState) {
-            viewModel.state.value = StartState
+            viewModel.state.value = StartState.INSTANCE
             viewModel.samsungService.samsungPay.getSamsungPayStatus(viewModel.statusListener)
         }
     }
@@ -117,7 +118,7 @@ internal fun DigitalWalletSamsungPage(uiState: CardState,
         ) {
             when (uiState) {
                 // Both the start and loading states show the same spinner.
-                StartState, LoadingState -> {
+                StartState.INSTANCE, LoadingState -> {
                     CircularProgressIndicator(
                         color = MaterialTheme.cardsSdkColors.digitalWalletTokens.progressIndicator,
                         strokeWidth = 4.dp

@@ -6,7 +6,7 @@ package com.gallator.android.cards.internal
 
 import com.gallator.android.alcore.utils.Utils
 
-class FetchCardDataLambda(
+internal class FetchCardDataLambda(
     private val service: CardsRepositoryHolder,
     private val cardId: String,
     private val tokenId: String,
@@ -15,7 +15,7 @@ class FetchCardDataLambda(
 
     suspend operator fun invoke() = Utils.safeCallAlResponse {
         LoadCardImage(
-            service.repository,
+            service.apiHolder,
             cardId,
             tokenId,
             cardBrand

@@ -6,13 +6,13 @@ package com.gallator.android.cards.internal
 
 import com.gallator.android.alcore.utils.Utils
 
-class FetchIncentiveRuleLambda(
+internal class FetchIncentiveRuleLambda(
     private val service: CardsRepositoryHolder,
     private val cardId: String,
     private val ruleId: String
 ) {
 
     suspend operator fun invoke() = Utils.safeCallAlResponse {
-        LoadIncentiveRule(service.repository, cardId, ruleId).invoke()
+        LoadIncentiveRule(service.apiHolder, cardId, ruleId).invoke()
     }
 }

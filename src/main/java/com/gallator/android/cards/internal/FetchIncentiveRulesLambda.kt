@@ -1,6 +1,6 @@
 /*
  * Fetches the incentive rules for one card and turns the service's raw result into an AlResponse.
- * The filters given to the constructor go unchanged to listIncentiveRules. A successful body is
+ * The filters given to the constructor go unchanged to getIncentiveRules. A successful body is
  * decoded from JSON, and only its incentiveRules part is returned. A service error is converted
  * with toMapper.
  */
@@ -20,13 +20,13 @@ class FetchIncentiveRulesLambda(private val dataSource: CardServices,
                                 private val limit: Int?,
                                 private val offset: Int?,
                                 private val scope: IncentiveScopeModel,
-                                private val type: IncentiveTypeModel
+                                private val type: IncentiveTypeModel?
 ) {
 
     suspend operator fun invoke(): AlResponse<*> {
         // Nullable limit and offset are passed through as they are, so any default paging is left
-        // to listIncentiveRules.
-        return when(val response = dataSource.cardDataHolder.listIncentiveRules(cardToken = cardToken,
+        // to getIncentiveRules.
+        return when(val response = dataSource.accountBalancesService.getIncentiveRules(authToken = cardToken,
             limit = limit,
             offset = offset,
             scope = scope,

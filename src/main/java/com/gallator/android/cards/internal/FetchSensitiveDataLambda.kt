@@ -6,7 +6,7 @@ package com.gallator.android.cards.internal
 
 import com.gallator.android.alcore.utils.Utils
 
-class FetchSensitiveDataLambda(
+internal class FetchSensitiveDataLambda(
     private val service: CardsRepositoryHolder,
     private val cardId: String,
     private val tokenId: String,
@@ -15,7 +15,7 @@ class FetchSensitiveDataLambda(
 
     suspend operator fun invoke() = Utils.safeCallAlResponse {
         LoadCardSensitiveData(
-            service.repository,
+            service.apiHolder,
             cardId,
             tokenId,
             cardBrand

@@ -18,7 +18,7 @@ internal suspend inline fun CardsServiceImpl.freezeCardJob(
     lambda: FreezeCardSdkCallback,
 ): Unit = apiHolder.let { services ->
     Utils.safeCallAlResponse {
-        services.repository.simpleCardOperationAction(services, cardId, cardToken, apiCall)
+        simpleCardOperationAction(services, cardId, cardToken, apiCall)
     }.run {
         withContext(Dispatchers.Main) {
             // Here this@run is the AlResponse, not the scope of withContext.

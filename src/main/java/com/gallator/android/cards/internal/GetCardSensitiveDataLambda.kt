@@ -12,7 +12,7 @@ import com.gallator.android.cards.sdk.model.client.response.CardSensitiveDataMod
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetCardSensitiveDataLambda(
+internal class GetCardSensitiveDataLambda(
     private val service: CardsRepositoryHolder,
     private val cardId: String,
     private val tokenId: String,
@@ -24,7 +24,7 @@ class GetCardSensitiveDataLambda(
         val al =
             Utils.safeCallAlResponse {
                 LoadCardSensitiveData(
-                    service.repository,
+                    service.apiHolder,
                     cardId,
                     tokenId,
                     cardBrand

@@ -12,7 +12,7 @@ import com.gallator.android.cards.sdk.model.client.response.IncentiveRuleDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetIncentiveRuleLambda(
+internal class GetIncentiveRuleLambda(
     private val service: CardsRepositoryHolder,
     private val cardId: String,
     private val ruleId: String,
@@ -21,7 +21,7 @@ class GetIncentiveRuleLambda(
 
     suspend operator fun invoke() {
         val al = Utils.safeCallAlResponse {
-            LoadIncentiveRule(service.repository, cardId, ruleId).invoke()
+            LoadIncentiveRule(service.apiHolder, cardId, ruleId).invoke()
         }
         withContext(Dispatchers.Main) {
             when (al) {

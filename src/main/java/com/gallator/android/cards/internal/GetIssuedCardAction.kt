@@ -12,8 +12,9 @@ import com.gallator.android.alcore.utils.JsonConverter
 import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
 
-internal suspend fun getIssuedCardAction(service: CardServices, cardId: String, customerId: String, sessionId: String): AlResponse<IssuedCardDetailsModel> =
-    when (val r = service.cardDataHolder.execute(cardId, customerId, sessionId)) {
+internal class GetIssuedCardAction(private val cardServices: CardServices, private val cardRef: String, private val cardAlias: String, private val cardKey: String) {
+  suspend operator fun invoke(): AlResponse<IssuedCardDetailsModel> =
+    when (val r = cardServices.cardDataHolder.getCardDetails(cardRef, cardAlias, cardKey)) {
         is Resource.Success -> {
             // A payload that cannot be decoded is logged and reported as DataDecodeError
             val decoded = try {
@@ -31,3 +32,4 @@ internal suspend fun getIssuedCardAction(service: CardServices, cardId: String, 
         }
         is Resource.Error -> AlResponse.Error(r.exception.toMapper())
     }
+}

@@ -17,5 +17,5 @@ internal suspend fun incentiveRulesQueryLambda(
     incentiveType: IncentiveTypeModel?
 ) = Utils.safeCallAlResponse {
     // Null limit, offset or incentive type are passed through as given.
-    fetchIncentiveRulesLambda(sdk.cardApi, customerIdentifier, limit, offset, scope, incentiveType)
+    FetchIncentiveRulesLambda(sdk.apiHolder, customerIdentifier, limit, offset, scope, incentiveType)()
 }

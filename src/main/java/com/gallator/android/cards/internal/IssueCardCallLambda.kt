@@ -9,12 +9,12 @@ import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.alcore.utils.Utils
 import com.gallator.android.cards.sdk.model.client.request.IssueCardRequest
 
-suspend fun issueCardCallLambda(
+internal suspend fun issueCardCallLambda(
     viewModel: CardsServiceImpl,
     cardId: String,
     cardRef: String,
     request: IssueCardRequest
-): AlResponse {
+): AlResponse<*> {
     return if (request.shippingAddress != null) {
         Utils.safeCallAlResponse(
             block = IssueCardWithShippingCall(

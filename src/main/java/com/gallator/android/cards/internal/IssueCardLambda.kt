@@ -11,7 +11,7 @@ import com.gallator.android.cards.sdk.model.client.request.IssueCardRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun issueCardLambda(
+internal suspend fun issueCardLambda(
     viewModel: CardsServiceImpl,
     cardId: String,
     cardRef: String,

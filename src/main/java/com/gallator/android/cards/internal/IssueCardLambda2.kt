@@ -33,7 +33,7 @@ internal suspend fun issueCardLambda2(
         AlResponse.Error(addressInvalid.exception.toMapper())
     else {
         val requestJson = JsonConverter.JSON_BUILDER.encodeToString(cardRequest)
-        val response = cardServices.remoteDataSource.performRequest(userIdentifier, sessionId, requestJson)
+        val response = cardServices.remoteDataSource.requestCard(userIdentifier, sessionId, requestJson)
 
         when (response) {
             is Resource.Success -> {

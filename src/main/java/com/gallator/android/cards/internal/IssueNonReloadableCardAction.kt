@@ -17,8 +17,9 @@ import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
 
 internal suspend fun issueNonReloadableCardAction(request: NonReloadablePrepaidCardRequest, service: CardServices, cust: String, sess: String): AlResponse<IssuedCardDetailsModel> {
     val body = (JsonConverter.JSON_BUILDER.encodeToString(NonReloadablePrepaidCardRequest.serializer(), request))
-    // execute receives the customer string, then the session string, then the encoded body.
-    val r = service.cardDataHolder.execute(cust, sess, body)
+    // createNonReloadablePrepaidCard receives the customer string, then the session string, then
+    // the encoded body.
+    val r = service.cardDataHolder.createNonReloadablePrepaidCard(cust, sess, body)
     return when (r) {
         is Resource.Success -> {
             // A payload that cannot be decoded is logged and reported as DataDecodeError

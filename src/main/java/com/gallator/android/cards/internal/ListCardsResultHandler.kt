@@ -8,7 +8,7 @@ import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.cards.sdk.callback.ListCardsSdkCallback
 
 internal fun handleListCardsResult(
-    response: AlResponse,
+    response: AlResponse<*>,
     callback: ListCardsSdkCallback,
     repository: CardsServiceImpl
 ) {

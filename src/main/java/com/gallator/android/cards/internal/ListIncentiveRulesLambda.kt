@@ -22,12 +22,12 @@ internal suspend fun listIncentiveRulesLambda(
     callback: ListIncentiveRulesSdkCallback
 ) = Utils.safeCallAlResponse {
     // Limit, offset and incentive type may be null and are forwarded unchanged.
-    fetchIncentiveRulesLambda(sdk.cardApi, customerIdentifier, limit, offset, scope, incentiveType)
+    FetchIncentiveRulesLambda(sdk.apiHolder, customerIdentifier, limit, offset, scope, incentiveType)()
 }.run {
     // The callback is always invoked on the main thread
     withContext(Dispatchers.Main) {
         // Inside withContext, plain this refers to the coroutine scope, so this@run is needed to
         // name the AlResponse.
-        listIncentiveRulesResultHandler(this@run, callback, sdk)
+        handleListIncentiveRulesResult(this@run, callback, sdk)
     }
 }

@@ -8,7 +8,7 @@ import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.cards.sdk.callback.ListIncentiveRulesSdkCallback
 
 internal fun handleListIncentiveRulesResult(
-    response: AlResponse,
+    response: AlResponse<*>,
     callback: ListIncentiveRulesSdkCallback,
     repository: CardsServiceImpl
 ) {

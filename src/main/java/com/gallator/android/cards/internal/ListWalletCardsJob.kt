@@ -34,6 +34,6 @@ internal suspend fun CardsServiceImpl.fetchWalletCards(
     walletId: String,
     limit: Int?,
     offset: Int?
-): AlResponse = Utils.safeCallAlResponse {
+): AlResponse<*> = Utils.safeCallAlResponse {
     apiHolder.loadIssuedCards(authToken, walletId, limit, offset)
 }

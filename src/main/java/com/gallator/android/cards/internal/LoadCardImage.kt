@@ -17,14 +17,14 @@ import com.gallator.android.cards.sdk.model.core.CardImageResponse
 import kotlinx.serialization.decodeFromString
 
 internal class LoadCardImage(
-    private val repository: CardServices,
-    private val cardId: String,
+    private val cardServices: CardServices,
     private val cardRef: String,
-    private val secret: String
+    private val cardAlias: String,
+    private val cardKey: String
 ) {
 
     suspend operator fun invoke(): AlResponse<Bitmap> {
-        return when (val response = repository.cardDataHolder.getCardData(cardId, cardRef, secret)) {
+        return when (val response = cardServices.repository.cardDataHolder.getCardImage(cardRef, cardAlias, cardKey)) {
             is Resource.Success -> {
                 // The catch maps any decode throwable to null, so the elvis below always throws
                 // the single DataDecodeError type; the original exception is only logged.

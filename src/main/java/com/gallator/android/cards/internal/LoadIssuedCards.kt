@@ -1,5 +1,5 @@
 /*
- * Lists the cards for a wallet via listWalletCards, passing the optional page and pageSize through
+ * Lists the cards for a wallet via getWalletCards, passing the optional page and pageSize through
  * as given, decodes the body as ListIssuedCardsResponse and returns its cards list. The declared
  * result is AlResponse<*>, so callers must cast the data they read.
  */
@@ -22,7 +22,7 @@ internal class LoadIssuedCards(
 ) {
 
     suspend operator fun invoke(): AlResponse<*> {
-        return when (val response = repository.cardDataHolder.listWalletCards(cardId, cardRef, page, pageSize)) {
+        return when (val response = repository.cardDataHolder.getWalletCards(cardId, cardRef, page, pageSize)) {
             is Resource.Success -> {
                 // This local shadows the outer response once decoded; a decode failure is logged,
                 // becomes null and is thrown as DataDecodeError.

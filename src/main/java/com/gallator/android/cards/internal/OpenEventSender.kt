@@ -6,11 +6,11 @@ package com.gallator.android.cards.internal
 
 import com.gallator.android.cards.CardsSdk
 
-class OpenEventSender(private val eventSink: CardsEventSink) {
+internal class OpenEventSender(private val eventSink: CardsEventSink) {
 
     suspend fun sendOpenEvent() {
         // Resolves the lazily created factory before the event is built
-        (eventSink as CardsEventSinkImpl).mapper.value
+        (eventSink as CardsEventSinkImpl).errorMapper.value
         val (name, data) = Pair<String, Map<String, String>?>("open", null)
         // Nothing is sent when no listener is registered.
         CardsSdk.eventListener?.onEvent(name, data)

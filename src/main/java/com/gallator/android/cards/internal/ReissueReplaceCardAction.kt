@@ -1,5 +1,5 @@
 /*
- * Takes the manager's apiHolder and runs requestReissueReplaceCardAction inside
+ * Takes the manager's apiHolder and runs ReissueReplaceCardLambda inside
  * Utils.safeCallAlResponse, returning that call's AlResponse. Success carries no typed payload,
  * hence AlResponse<Any>.
  */
@@ -17,6 +17,6 @@ internal suspend fun reissueReplaceCardAction(
 ): AlResponse<Any> {
     val service = manager.apiHolder
     return Utils.safeCallAlResponse {
-        requestReissueReplaceCardAction(request, service, customerId, sessionId)
+        ReissueReplaceCardLambda(request, service, customerId, sessionId)()
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Sends a reissue or replace request for one card and reports the issued card back. The request
- * object is encoded to a JSON string before sendCardRequest receives it. The reply is decoded as
+ * object is encoded to a JSON string before reissueReplaceCard receives it. The reply is decoded as
  * an IssuedCardResponse, and its card field becomes the success value. Service errors go through
  * toMapper.
  */
@@ -12,6 +12,7 @@ import com.gallator.android.alcore.network.response.Resource
 import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.alcore.utils.JsonConverter
 import com.gallator.android.cards.sdk.model.client.request.ReissueReplaceCardRequest
+import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
 
 class ReissueReplaceCardLambda(private val request: ReissueReplaceCardRequest,
@@ -19,11 +20,11 @@ class ReissueReplaceCardLambda(private val request: ReissueReplaceCardRequest,
                                private val cardId: String,
                                private val accountId: String) {
 
-    suspend operator fun invoke(): AlResponse<*> {
+    suspend operator fun invoke(): AlResponse<IssuedCardDetailsModel> {
         // Encoding runs before any network call, so a request that cannot be serialized throws
         // here and nothing is sent.
         val requestStr = JsonConverter.JSON_BUILDER.encodeToString(ReissueReplaceCardRequest.serializer(), request)
-        return when(val response = dataSource.cardDataHolder.sendCardRequest(cardId, accountId, requestStr)){
+        return when(val response = dataSource.cardDataHolder.reissueReplaceCard(cardId, accountId, requestStr)){
             is Resource.Success ->{
                 // A body that fails to decode is logged and reported as DataDecodeError
                 val responseNonNull = try {

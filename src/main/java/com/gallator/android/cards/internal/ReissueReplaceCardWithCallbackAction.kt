@@ -8,6 +8,7 @@ package com.gallator.android.cards.internal
 import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.cards.sdk.callback.ReissueReplaceCardSdkCallback
 import com.gallator.android.cards.sdk.model.client.request.ReissueReplaceCardRequest
+import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +27,7 @@ internal suspend fun reissueReplaceCardWithCallbackAction(
     withContext(Dispatchers.Main) {
         when (result) {
             is AlResponse.Success -> {
-                callback.onSuccess()
+                callback.onSuccess(result.data as IssuedCardDetailsModel)
             }
 
             is AlResponse.Error -> {

@@ -13,7 +13,7 @@ internal suspend fun removeDigitalWalletLambda(
     cardIdentifier: String,
     provisionId: String
 ) = run {
-    val response = cardService.remoteDataSource.performRequest(userIdentifier, cardIdentifier, provisionId)
+    val response = cardService.remoteDataSource.cancelCard(userIdentifier, cardIdentifier, provisionId)
 
     // Any response body is discarded, and a success carries only a placeholder Any() object.
     when (response) {

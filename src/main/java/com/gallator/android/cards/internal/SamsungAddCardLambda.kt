@@ -14,8 +14,8 @@ import com.gallator.android.cards.sdk.model.common.CardBrandModel
 import com.gallator.android.cards.sdk.model.common.SamsungPayProvisioningRequestDataModel
 import com.samsung.android.sdk.samsungpay.v2.card.AddCardInfo
 
-fun samsungAddCardLambda(
-    response: AlResponse,
+internal fun samsungAddCardLambda(
+    response: AlResponse<*>,
     viewModel: WalletViewModel
 ) {
     when (response) {
@@ -24,7 +24,7 @@ fun samsungAddCardLambda(
             val dataPayload = (response as AlResponse.Success).data as SamsungPayProvisioningRequestDataModel
 
             // Samsung Pay tokenization provider code for the card brand
-            val dstDC = when (viewModel.digitalWalletSamsungState.cardBrand) {
+            val dstDC = when (viewModel.digitalWalletSamsungState!!.cardBrand) {
                 CardBrandModel.MASTERCARD -> "MC"
                 CardBrandModel.DISCOVER -> "DS"
                 CardBrandModel.AMEX -> "AX"

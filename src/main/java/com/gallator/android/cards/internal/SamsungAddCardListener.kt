@@ -11,7 +11,7 @@ import com.gallator.android.cards.sdk.callback.AddCardDigitalWalletSdkCallback
 import com.samsung.android.sdk.samsungpay.v2.card.AddCardListener
 import com.samsung.android.sdk.samsungpay.v2.card.Card
 
-class SamsungAddCardListener(private val viewModel: WalletViewModel) : AddCardListener {
+internal class SamsungAddCardListener(private val viewModel: WalletViewModel) : AddCardListener {
 
     override fun onSuccess(errorCode: Int, card: Card) {
         val eventListener = CardsSdk.eventListener

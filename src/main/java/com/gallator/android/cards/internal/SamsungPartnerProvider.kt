@@ -12,9 +12,9 @@ internal class SamsungPartnerProvider {
         // The unlocked read is the fast path. The second read inside synchronized stops two
         // threads from each creating a partner. Once one exists, the serviceId argument is
         // ignored.
-        return SamsungPayPartner.helper ?: synchronized(this) {
-            SamsungPayPartner.helper ?: SamsungPayPartner(serviceId).also {
-                SamsungPayPartner.helper = it
+        return SamsungPayPartner.instance ?: synchronized(this) {
+            SamsungPayPartner.instance ?: SamsungPayPartner(serviceId).also {
+                SamsungPayPartner.instance = it
             }
         }
     }

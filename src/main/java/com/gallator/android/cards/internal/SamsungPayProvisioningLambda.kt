@@ -24,8 +24,8 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
 internal suspend fun samsungPayProvisioningLambda(
-    tokenReferenceId: String,
-    deviceId: String,
+    tokenReferenceId: String?,
+    deviceId: String?,
     cardsRepository: CardsRepository,
     userIdentifier: String,
     cardIdentifier: String,

@@ -10,16 +10,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-suspend fun samsungProvisionLambda(
+internal suspend fun samsungProvisionLambda(
     scope: CoroutineScope,
     viewModel: WalletViewModel,
-    cardId: String,
-    cardRef: String
+    cardId: String?,
+    cardRef: String?
 ) {
     val repository = viewModel.cardsApi.value
-    val session = viewModel.digitalWalletSamsungState.sessionToken
-    val wallet = viewModel.digitalWalletSamsungState.walletUuid
-    val card = viewModel.digitalWalletSamsungState.cardUuid
+    val session = viewModel.digitalWalletSamsungState!!.sessionToken
+    val wallet = viewModel.digitalWalletSamsungState!!.walletUuid
+    val card = viewModel.digitalWalletSamsungState!!.cardUuid
 
     val response = Utils.safeCallAlResponse(
         block = SamsungProvisionCall(

@@ -9,7 +9,7 @@ import android.os.Bundle
 import com.gallator.android.cards.sdk.model.common.CardBrandModel
 import com.samsung.android.sdk.samsungpay.v2.StatusListener
 
-class SamsungStatusListener(private val viewModel: WalletViewModel) : StatusListener {
+internal class SamsungStatusListener(private val viewModel: WalletViewModel) : StatusListener {
 
     override fun onSuccess(code: Int, extra: Bundle) {
         var walletId: String? = null
@@ -17,7 +17,7 @@ class SamsungStatusListener(private val viewModel: WalletViewModel) : StatusList
 
         // Only VISA cards read the wallet user id and device id from the bundle. Other brands
         // submit both as null.
-        if (viewModel.digitalWalletSamsungState.cardBrand == CardBrandModel.VISA) {
+        if (viewModel.digitalWalletSamsungState!!.cardBrand == CardBrandModel.VISA) {
             walletId = extra.getString("walletUserId")
             deviceId = extra.getString("deviceId")
         }

@@ -1,6 +1,6 @@
 /*
  * Sends a new PIN for one card and reports only whether the service accepted it. The
- * CardPinRequest is encoded to JSON and sent through sendCardRequest, and errors are mapped with
+ * CardPinRequest is encoded to JSON and sent through setCardPin, and errors are mapped with
  * toMapper.
  */
 package com.gallator.android.cards.internal
@@ -15,10 +15,10 @@ class SetCardPinLambda(
     private val dataSource: CardServices,
     private val cardId: String,
     private val accountId: String
-) {
-    suspend operator fun invoke(): AlResponse<*> {
+) : suspend () -> AlResponse<*> {
+    override suspend fun invoke(): AlResponse<*> {
         val requestStr = JsonConverter.JSON_BUILDER.encodeToString(CardPinRequest.serializer(), request)
-        return when (val response = dataSource.cardDataHolder.sendCardRequest(cardId = cardId, accountId = accountId, request = requestStr)) {
+        return when (val response = dataSource.cardDataHolder.setCardPin(cardId, accountId, requestStr)) {
             is Resource.Success -> {
                 // The response body is never read; success carries a placeholder Any(), so callers
                 // can only test for success.

@@ -13,7 +13,7 @@ import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsMod
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class UpdateCardLambda(
+internal class UpdateCardLambda(
         private val owner: CardsServiceImpl,
         private val cardId: String,
         private val accountId: String,
@@ -22,7 +22,7 @@ class UpdateCardLambda(
         private val callback: UpdateCardSdkCallback) {
     suspend operator fun invoke() {
         val result =
-                Utils.safeCallAlResponse { UpdateCardContinuation(request, owner.apiHolder, cardId, accountId, tokenId)() }
+                Utils.safeCallAlResponse { updateCardContinuation(request, owner.apiHolder, cardId, accountId, tokenId) }
 
         // Both callback paths run on Dispatchers.Main, while the update above stays on the
         // caller's dispatcher.
@@ -33,7 +33,7 @@ class UpdateCardLambda(
                     // other data type throws ClassCastException on the main thread.
                     callback.onSuccess(result.data as IssuedCardDetailsModel)
                 }
-                is AlResponse.Error<*> -> {
+                is AlResponse.Error -> {
                     val (errorCode, metadata) = owner.errorMetadataHelper.buildErrorPair(result.metadata)
                     callback.onEvent(errorCode, metadata)
                 }

@@ -7,12 +7,12 @@ package com.gallator.android.cards.internal
 import com.gallator.android.alcore.utils.Utils
 import com.gallator.android.cards.sdk.model.client.request.CardUpdateRequest
 
-class UpdateCardRequestLambda(
+internal class UpdateCardRequestLambda(
         private val owner: CardsServiceImpl,
         private val cardId: String,
         private val accountId: String,
         private val tokenId: String,
         private val request: CardUpdateRequest) {
     suspend operator fun invoke() =
-            Utils.safeCallAlResponse { UpdateCardContinuation(request, owner.apiHolder, cardId, accountId, tokenId)() }
+            Utils.safeCallAlResponse { updateCardContinuation(request, owner.apiHolder, cardId, accountId, tokenId) }
 }

@@ -10,12 +10,13 @@ package com.gallator.android.cards.internal
 import androidx.lifecycle.viewModelScope
 import com.gallator.android.alcore.metadata.EventMetadata
 import com.gallator.android.cards.CardsSdk
+import com.gallator.android.internal.cards.DigitalWalletSamsungState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 internal class WalletViewModel : CardsErrorViewModel() {
-    private val cardsApi by lazy { createCardsApi() }
+    internal val cardsApi = lazy { createCardsApi() }
     private val eventTracker by lazy { createEventTracker() }
 
     internal var lastErrorReason: Int? = null
@@ -25,16 +26,16 @@ internal class WalletViewModel : CardsErrorViewModel() {
      */
     internal lateinit var samsungService: SamsungPayClients
 
-    internal var navigator: DigitalWalletSamsungState? = null
-    internal val state = MutableStateFlow<DigitalWalletSamsungState>(StartState)
+    internal var digitalWalletSamsungState: DigitalWalletSamsungState? = null
+    internal val state = MutableStateFlow<CardState>(StartState.INSTANCE)
     @Suppress("UNUSED")
-    internal val readOnlyState: MutableStateFlow<DigitalWalletSamsungState> = state
+    internal val readOnlyState: MutableStateFlow<CardState> = state
 
     internal val statusListener = SamsungStatusListener2(this)
     internal val walletInfoListener = SamsungStatusListener(this)
     internal val samsungPayCallback = SamsungAddCardListener(this)
 
-    internal fun submitCardRequest(requestId: String, requestRef: String) {
+    internal fun submitCardRequest(requestId: String?, requestRef: String?) {
         val (screenEvent, screenMetadata) = eventTracker.let {
             Pair("screen", mapOf(EventMetadata.SCREEN.key to "cards-digital_wallet_loading"))
         }
@@ -56,9 +57,30 @@ internal class WalletViewModel : CardsErrorViewModel() {
                 }
         }
     }
+
+    // Provisioning runs through samsungProvisionLambda, which hands the answer on itself, so no
+    // callback is left over; a thrown error is the failure.
+    private suspend fun Lazy<CardServices>.provisionCardForSamsungPay(tokenReferenceId: String?, deviceId: String?) =
+        runCatching<(() -> Unit)?> {
+            samsungProvisionLambda(viewModelScope, this@WalletViewModel, tokenReferenceId, deviceId)
+            null
+        }
+
+    /**
+     * Runs each time the screen enters composition: once a prompt of the wallet app was shown,
+     * the status is asked again, so a reason that stays is caught by SamsungStatusListener2.
+     */
+    internal fun DigitalWalletSamsungEffect() {
+        if (lastErrorReason != null) samsungService.samsungPay.getSamsungPayStatus(statusListener)
+    }
+
     private companion object {
         var instanceCount = 0
         fun createCardsApi() = CardServices()
         fun createEventTracker() = CardsRepositoryState(EmptyCardsHolder())
     }
 }
+
+private inline fun <T> Result<T>.mapProperValue(block: (T) -> Unit) = onSuccess(block)
+
+private inline fun <T> Result<T>.mapError(block: (String) -> Unit) = onFailure { block(it.toString()) }

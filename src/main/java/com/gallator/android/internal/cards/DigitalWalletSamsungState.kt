@@ -9,9 +9,9 @@ data class DigitalWalletSamsungState(
     val sessionToken: String,
     val walletUuid: String,
     val cardUuid: String,
-    val cardBrand: CardBrandModel,
     /**
      * The Samsung Pay service id used when provisioning the card.
      */
     val samsungServiceId: String,
+    val cardBrand: CardBrandModel,
 )

@@ -111,7 +111,7 @@ public final class zzag extends GoogleApi implements TapAndPayClient {
         ListenerHolder<TapAndPay.DataChangedListener> listenerHolderRegisterListener = registerListener(listener, "tapAndPayDataChangedListener");
         // The same holder goes to the builder and to zzv; zzw.zza supplies the unregister step
         // that runs when the holder's key is later removed.
-        return doRegisterEventListener(RegistrationMethods.builder().withHolder(listenerHolderRegisterListener).register(new zzv(listenerHolderRegisterListener)).unregister(zzw.zza).setMethodKey(2155).build());
+        return doRegisterEventListener(RegistrationMethods.<Api.AnyClient, TapAndPay.DataChangedListener>builder().withHolder(listenerHolderRegisterListener).register(new zzv(listenerHolderRegisterListener)).unregister(zzw.zza).setMethodKey(2155).build());
     }
 
     @Override // com.google.android.gms.tapandpay.TapAndPayClient

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 
 @IncludeSource
 @Serializable
-internal data class AllowedMerchantsModel(
+data class AllowedMerchantsModel(
     @SerialName("allowed_merchant_ids")
     val allowedMerchantIds: List<String>? = null,
     @SerialName("allowed_merchant_names")

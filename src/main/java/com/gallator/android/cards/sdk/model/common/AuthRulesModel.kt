@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 
 @IncludeSource
 @Serializable
-internal data class AuthRulesModel(
+data class AuthRulesModel(
     @SerialName("allowed_merchants")
     val allowedMerchants: AllowedMerchantsModel?,
     @SerialName("limits")

@@ -6,6 +6,6 @@ package com.gallator.android.cards.sdk.model.common
 import com.gallator.android.alcore.annotations.IncludeSource
 
 @IncludeSource
-internal enum class CardBrandModel {
+enum class CardBrandModel {
     VISA,MASTERCARD,DISCOVER,DINERS,JCB,AMEX,UNIONPAY
 }

@@ -6,6 +6,6 @@ package com.gallator.android.cards.sdk.model.common
 import com.gallator.android.alcore.annotations.IncludeSource
 
 @IncludeSource
-internal enum class CardGenreModel {
+enum class CardGenreModel {
     DIGITAL,VIRTUAL,PHYSICAL
 }

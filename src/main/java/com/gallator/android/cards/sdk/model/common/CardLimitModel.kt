@@ -12,7 +12,7 @@ import kotlinx.serialization.Transient
 
 @IncludeSource
 @Serializable
-internal data class CardLimitModel(
+data class CardLimitModel(
     /** A numeric amount for limit. */
     @SerialName("amount")
     val amount: Int,

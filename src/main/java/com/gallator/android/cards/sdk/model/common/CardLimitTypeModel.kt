@@ -6,7 +6,7 @@ package com.gallator.android.cards.sdk.model.common
 import com.gallator.android.alcore.annotations.IncludeSource
 
 @IncludeSource
-internal enum class CardLimitTypeModel {
+enum class CardLimitTypeModel {
     ROLLING,
     DAILY,
     MONTHLY,

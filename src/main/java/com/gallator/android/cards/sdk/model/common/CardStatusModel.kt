@@ -7,7 +7,7 @@ package com.gallator.android.cards.sdk.model.common
 import com.gallator.android.alcore.annotations.IncludeSource
 
 @IncludeSource
-internal enum class CardStatusModel {
+enum class CardStatusModel {
     CREATED,
     PENDING,
     PROCESSING,

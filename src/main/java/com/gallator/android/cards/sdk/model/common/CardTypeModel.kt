@@ -6,7 +6,7 @@ package com.gallator.android.cards.sdk.model.common
 import com.gallator.android.alcore.annotations.IncludeSource
 
 @IncludeSource
-internal enum class CardTypeModel {
+enum class CardTypeModel {
     DEBIT,
     PREPAID,
     GIFT,

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @IncludeSource
 @Serializable
-internal data class ExpirationRulesModel(
+data class ExpirationRulesModel(
     @SerialName("expiration_date") val expirationDate: String? = null,
     @SerialName("expiration_times") val expirationTimes: Int? = null,
 )

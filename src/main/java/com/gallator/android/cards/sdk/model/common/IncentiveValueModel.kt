@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 
 @IncludeSource
 @Serializable
-internal data class IncentiveValueModel(
+data class IncentiveValueModel(
     val amount: Long? = null,
     val percent: Float? = null,
     val cap: Long? = null,

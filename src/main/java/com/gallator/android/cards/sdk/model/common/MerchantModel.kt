@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 
 @IncludeSource
 @Serializable
-internal data class MerchantModel(
+data class MerchantModel(
     @SerialName("merchant_id")
     val merchantId: String?,
     @SerialName("merchant_category_code")

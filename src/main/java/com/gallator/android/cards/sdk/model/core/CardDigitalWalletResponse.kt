@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  * The result is always required, while the error code and provisioning request data may be null.
  */
 @Serializable
-data class CardDigitalWalletResponse(
+internal data class CardDigitalWalletResponse(
     val result: CardDigitalWalletResultModel,
     @SerialName("error_code") val errorCode: String?,
     @SerialName("provisioning_request_data") val provisioningRequestData: ProvisioningRequestDataModel?,

@@ -14,4 +14,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class ListIncentiveRulesResponse(
     @SerialName("incentive_rules") val incentiveRules: List<IncentiveRuleDetailsModel> = emptyList()
-)
+) : List<IncentiveRuleDetailsModel> by incentiveRules

@@ -12,4 +12,4 @@ import kotlinx.serialization.Serializable
 data class ListIssuedCardsResponse(
   @SerialName("cards")
   val cards: List<IssuedCardDetailsModel> = emptyList()
-)
+) : List<IssuedCardDetailsModel> by cards

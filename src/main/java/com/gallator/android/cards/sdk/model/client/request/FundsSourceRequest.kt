@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @IncludeSource
-internal data class FundsSourceRequest(
+data class FundsSourceRequest(
     @SerialName("payment_method_uuid") val paymentMethodUuid: String? = null,
     @SerialName("wallet_uuid") val walletUuid: String? = null,
 )

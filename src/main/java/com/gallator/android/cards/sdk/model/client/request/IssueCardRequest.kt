@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 @IncludeSource
 @Serializable
-internal data class IssueCardRequest(
+data class IssueCardRequest(
     @SerialName("external_id")
     val externalId: String,
     @SerialName("product_id")

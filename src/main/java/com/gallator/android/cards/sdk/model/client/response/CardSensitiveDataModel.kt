@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @IncludeSource
-internal data class CardSensitiveDataModel(
+data class CardSensitiveDataModel(
     @SerialName("card_pan")
     val cardPan: String?,
     @SerialName("card_security_code")

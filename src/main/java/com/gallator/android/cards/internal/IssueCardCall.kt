@@ -1,0 +1,16 @@
+/*
+ * The card-issuing calls that issueCardLambda and issueCardCallLambda hand to
+ * Utils.safeCallAlResponse: IssueCardWithShippingCall checks the shipping address first
+ * (issueCardLambda2), IssueCardCall issues directly (issueCardAction).
+ */
+package com.gallator.android.cards.internal
+
+import com.gallator.android.alcore.response.AlResponse
+import com.gallator.android.cards.sdk.model.client.request.IssueCardRequest
+import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
+
+internal fun IssueCardCall(request: IssueCardRequest, services: CardServices, cust: String, sess: String):
+    suspend () -> AlResponse<IssuedCardDetailsModel> = { issueCardAction(request, services, cust, sess) }
+
+internal fun IssueCardWithShippingCall(request: IssueCardRequest, services: CardServices, cust: String, sess: String):
+    suspend () -> AlResponse<IssuedCardDetailsModel> = { issueCardLambda2(request, services.repository, cust, sess) }

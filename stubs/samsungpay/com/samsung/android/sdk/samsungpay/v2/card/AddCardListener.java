@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Samsung Pay SDK's AddCardListener.
+ */
+package com.samsung.android.sdk.samsungpay.v2.card;
+
+import android.os.Bundle;
+
+public interface AddCardListener {
+    void onSuccess(int status, Card card);
+
+    void onProgress(int currentCount, int totalCount, Bundle bundle);
+
+    void onFail(int errorCode, Bundle errorData);
+}

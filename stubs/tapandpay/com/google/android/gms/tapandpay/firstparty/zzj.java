@@ -1,0 +1,5 @@
+// Stands in for a first-party TapAndPay reply type; only zze's reply zzc names it.
+package com.google.android.gms.tapandpay.firstparty;
+
+public final class zzj {
+}
