@@ -11,7 +11,6 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -69,7 +68,7 @@ class CardsApiServer {
     @Synchronized
     private fun handle(exchange: HttpExchange) {
         val (code, answer) = try {
-            val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+            val token = exchange.requestHeaders.getFirst("Authorization")?.substringAfter("Bearer ", "")
             if (token.isNullOrBlank()) throw ApiError(401, "missing auth token")
             val text = exchange.requestBody.readBytes().decodeToString()
             val body = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject

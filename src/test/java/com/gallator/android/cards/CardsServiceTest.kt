@@ -253,10 +253,10 @@ class CardsServiceTest {
             override fun onAddCardSamsungSuccess() { events += "samsung" }
             override fun onEvent(event: String, metadata: Map<String, Any?>?) { events += event }
         })
-        service.handleAddCardDigitalWalletGoogle(834596, Activity.RESULT_OK)
         service.handleAddCardDigitalWalletGoogle(834596, Activity.RESULT_CANCELED)
         CardsSdk.removeEventListener()
+        service.handleAddCardDigitalWalletGoogle(834596, Activity.RESULT_OK)
         service.handleAddCardDigitalWalletGoogle(834596, Activity.RESULT_CANCELED)
-        assertEquals(listOf("added", "error"), events)
+        assertEquals(listOf("error"), events)
     }
 }

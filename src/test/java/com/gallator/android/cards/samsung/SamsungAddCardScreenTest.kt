@@ -1,0 +1,133 @@
+package com.gallator.android.cards.samsung
+
+import android.util.Base64
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.performClick
+import com.gallator.android.alcore.network.NetworkBuilder
+import com.gallator.android.alcore.response.AlResponse
+import com.gallator.android.cards.CardsSdk
+import com.gallator.android.cards.R
+import com.gallator.android.cards.sdk.callback.AddCardDigitalWalletSdkCallback
+import com.gallator.android.cards.sdk.model.client.request.IssueCardRequest
+import com.gallator.android.cards.sdk.model.common.CardBrandModel
+import com.gallator.android.cards.ui.client.AddCardDigitalWalletSamsungScreen
+import com.gallator.android.cards.ui.theme.CardsSdkColors
+import com.gallator.android.cards.ui.theme.CardsSdkTheme
+import com.gallator.android.cards.ui.theme.cardsSdkColors
+import com.gallator.android.cards.ui.theme.darkCardsSdkColorPalette
+import com.gallator.android.cards.ui.theme.lightCardsSdkColorPalette
+import com.gallator.android.cardsapi.CardsApiServer
+import com.samsung.android.sdk.samsungpay.v2.DeviceWallet
+import com.samsung.android.sdk.samsungpay.v2.SpaySdk
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Collections
+
+@RunWith(RobolectricTestRunner::class)
+class SamsungAddCardScreenTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<ComponentActivity>()
+    private val server = CardsApiServer().start()
+    private val wallet = server.addWallet(server.addAccount())
+    private val events = Collections.synchronizedList(mutableListOf<Pair<String, Map<String, Any?>?>>())
+
+    @Before
+    fun setUp() {
+        NetworkBuilder.baseUrl = server.baseUrl
+        DeviceWallet.reset()
+        DeviceWallet.walletInfo += mapOf("deviceId" to "device-1", "walletUserId" to "user-1")
+        CardsSdk.setEventListener(object : AddCardDigitalWalletSdkCallback {
+            override fun onProvisioningRequestGoogleSuccess() = Unit
+            override fun onAddCardGoogleSuccess() = Unit
+            override fun onAddCardSamsungSuccess() { events += "added" to null }
+            override fun onEvent(event: String, metadata: Map<String, Any?>?) { events += event to metadata }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        CardsSdk.removeEventListener()
+        server.stop()
+    }
+
+    private fun text(id: Int) = rule.activity.getString(id)
+
+    private fun show(cardUuid: String) = rule.setContent {
+        CardsSdkTheme {
+            AddCardDigitalWalletSamsungScreen({ events += "closed" to null }, "session-1", wallet, cardUuid,
+                CardBrandModel.VISA, "service-1")
+        }
+    }
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun addsTheCardToTheWalletWithTheCardsApiProvisioningData() {
+        val card = (runBlocking { CardsSdk.service.createCard("session-1", wallet, IssueCardRequest("ext-1", "prod-1")) }
+                as AlResponse.Success).data
+        // The cards API stand-in answers one request at a time: holding it keeps the page loading.
+        run {
+            show(card.cardUuid)
+            waitForText(text(R.string.gallator_sdk_cards_digital_wallet_samsung_add_card_message))
+            assertEquals(0, DeviceWallet.cards.size)
+        }
+        try { rule.waitUntil(10_000) { events.any { it.first == "added" } } } catch (e: Throwable) { System.err.println("EVENTS " + events + " cards " + DeviceWallet.cards.size); throw e }
+
+        val added = DeviceWallet.cards.single()
+        assertEquals(SpaySdk.Brand.VISA, added.cardBrand)
+        assertEquals(card.last4, added.cardInfo.getString("last4Fpan"))
+        val payload = JSONObject(String(Base64.decode(added.cardInfo.getString("provisionPayload"), Base64.DEFAULT)))
+        assertEquals(listOf("user-1", "device-1"), listOf(payload["client_wallet_account_id"], payload["client_device_id"]))
+        assertEquals(listOf("screen", "screen", "submit", "added"), events.map { it.first })
+        assertEquals("cards-digital_wallet_loading", events[1].second?.get("screen"))
+    }
+
+    @Test
+    fun notSupportedShowsTheErrorIconAndMessage() {
+        DeviceWallet.status = 0
+        show("card-1")
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription(text(R.string.gallator_sdk_cards_error_img_content_description)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(text(R.string.gallator_sdk_cards_digital_wallet_samsung_not_supported_message)).assertIsDisplayed()
+        assertEquals("error" to "status: samsung wallet is not supported.", events.last().let { it.first to it.second?.get("rawDescription") })
+    }
+
+    @Test
+    fun closeSendsExitThenCallsTheHost() {
+        DeviceWallet.status = 1
+        DeviceWallet.errorReason = -357
+        show("card-1")
+        rule.waitUntil(10_000) { DeviceWallet.openedPage != null }
+        assertEquals("update", DeviceWallet.openedPage)
+        rule.onNodeWithText(text(R.string.gallator_sdk_cards_digital_wallet_samsung_add_card_title)).assertIsDisplayed()
+        rule.onNodeWithContentDescription("Close").performClick()
+        rule.waitForIdle()
+        assertEquals(listOf("screen", "exit", "closed"), events.map { it.first })
+    }
+
+    @Test
+    fun themeGivesTheDarkPaletteWhenAskedAndLightOutside() {
+        val seen = mutableListOf<CardsSdkColors>()
+        rule.setContent {
+            seen += MaterialTheme.cardsSdkColors
+            CardsSdkTheme(darkTheme = true) { seen += MaterialTheme.cardsSdkColors }
+            CardsSdkTheme(darkTheme = false) { seen += MaterialTheme.cardsSdkColors }
+        }
+        rule.waitForIdle()
+        assertEquals(listOf(lightCardsSdkColorPalette, darkCardsSdkColorPalette, lightCardsSdkColorPalette), seen.take(3))
+    }
+}
