@@ -2,9 +2,12 @@ package com.gallator.android.cards.google
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
+import android.content.pm.PackageManager
 import android.nfc.cardemulation.CardEmulation
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
 import com.gallator.android.alcore.network.NetworkBuilder
 import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.cards.CardsSdk
@@ -33,12 +36,16 @@ import java.util.Collections
 @RunWith(RobolectricTestRunner::class)
 class GoogleWalletTest {
     private val server = CardsApiServer().start()
-    private val activity: Activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private lateinit var activity: Activity
     private val service = CardsSdk.service
     private val events = Collections.synchronizedList(mutableListOf<Any?>())
 
     @Before
     fun setUp() {
+        val packageManager = shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager)
+        packageManager.setSystemFeature(PackageManager.FEATURE_NFC, true)
+        packageManager.setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         NetworkBuilder.baseUrl = server.baseUrl
         TapAndPayDeviceService.activeWalletId = "wallet-1"
         TapAndPayDeviceService.stableHardwareId = "hardware-1"

@@ -81,7 +81,7 @@ class SamsungAddCardScreenTest {
         val card = (runBlocking { CardsSdk.service.createCard("session-1", wallet, IssueCardRequest("ext-1", "prod-1")) }
                 as AlResponse.Success).data
         // The cards API stand-in answers one request at a time: holding it keeps the page loading.
-        run {
+        synchronized(server) {
             show(card.cardUuid)
             waitForText(text(R.string.gallator_sdk_cards_digital_wallet_samsung_add_card_message))
             assertEquals(0, DeviceWallet.cards.size)
