@@ -1,5 +1,6 @@
 package com.gallator.android.cards.samsung
 
+import android.os.Looper
 import android.util.Base64
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
@@ -35,6 +36,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,8 +75,9 @@ class SamsungAddCardScreenTest {
         }
     }
 
-    private fun waitForText(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    /** Runs the main looper too, where the wallet app's answers and the SDK's main-thread steps arrive. */
+    private fun waitFor(condition: () -> Boolean) =
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     @Test
     fun addsTheCardToTheWalletWithTheCardsApiProvisioningData() {
@@ -83,10 +86,10 @@ class SamsungAddCardScreenTest {
         // The cards API stand-in answers one request at a time: holding it keeps the page loading.
         synchronized(server) {
             show(card.cardUuid)
-            waitForText(text(R.string.gallator_sdk_cards_digital_wallet_samsung_add_card_message))
+            waitFor { rule.onAllNodesWithText(text(R.string.gallator_sdk_cards_digital_wallet_samsung_add_card_message)).fetchSemanticsNodes().isNotEmpty() }
             assertEquals(0, DeviceWallet.cards.size)
         }
-        try { rule.waitUntil(10_000) { events.any { it.first == "added" } } } catch (e: Throwable) { System.err.println("EVENTS " + events + " cards " + DeviceWallet.cards.size); throw e }
+        waitFor { events.any { it.first == "added" } }
 
         val added = DeviceWallet.cards.single()
         assertEquals(SpaySdk.Brand.VISA, added.cardBrand)
@@ -101,7 +104,7 @@ class SamsungAddCardScreenTest {
     fun notSupportedShowsTheErrorIconAndMessage() {
         DeviceWallet.status = 0
         show("card-1")
-        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription(text(R.string.gallator_sdk_cards_error_img_content_description)).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { rule.onAllNodesWithContentDescription(text(R.string.gallator_sdk_cards_error_img_content_description)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(text(R.string.gallator_sdk_cards_digital_wallet_samsung_not_supported_message)).assertIsDisplayed()
         assertEquals("error" to "status: samsung wallet is not supported.", events.last().let { it.first to it.second?.get("rawDescription") })
     }
@@ -111,7 +114,7 @@ class SamsungAddCardScreenTest {
         DeviceWallet.status = 1
         DeviceWallet.errorReason = -357
         show("card-1")
-        rule.waitUntil(10_000) { DeviceWallet.openedPage != null }
+        waitFor { DeviceWallet.openedPage != null }
         assertEquals("update", DeviceWallet.openedPage)
         rule.onNodeWithText(text(R.string.gallator_sdk_cards_digital_wallet_samsung_add_card_title)).assertIsDisplayed()
         rule.onNodeWithContentDescription("Close").performClick()
