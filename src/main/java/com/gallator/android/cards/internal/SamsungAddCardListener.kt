@@ -19,7 +19,7 @@ internal class SamsungAddCardListener(private val viewModel: WalletViewModel) : 
             eventListener.onAddCardSamsungSuccess()
         }
 
-        viewModel.state.value = ErrorState
+        viewModel.state.value = ConfigIncompleteState
     }
 
     override fun onProgress(currentCount: Int, totalCount: Int, extraData: Bundle) {
