@@ -4,6 +4,7 @@ import android.os.Looper
 import android.util.Base64
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -15,6 +16,8 @@ import com.gallator.android.alcore.network.NetworkBuilder
 import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.cards.CardsSdk
 import com.gallator.android.cards.R
+import com.gallator.android.cards.customize.CardsCustomize
+import com.gallator.android.cards.customize.DigitalWalletCustomize
 import com.gallator.android.cards.sdk.callback.AddCardDigitalWalletSdkCallback
 import com.gallator.android.cards.sdk.model.client.request.IssueCardRequest
 import com.gallator.android.cards.sdk.model.common.CardBrandModel
@@ -24,6 +27,8 @@ import com.gallator.android.cards.ui.theme.CardsSdkTheme
 import com.gallator.android.cards.ui.theme.cardsSdkColors
 import com.gallator.android.cards.ui.theme.darkCardsSdkColorPalette
 import com.gallator.android.cards.ui.theme.lightCardsSdkColorPalette
+import com.gallator.android.cards.ui.theme.schema.digitalWalletDarkColors
+import com.gallator.android.cards.ui.theme.schema.digitalWalletDarkColorsDefault
 import com.gallator.android.cardsapi.CardsApiServer
 import com.samsung.android.sdk.samsungpay.v2.DeviceWallet
 import com.samsung.android.sdk.samsungpay.v2.SpaySdk
@@ -63,6 +68,7 @@ class SamsungAddCardScreenTest {
     @After
     fun tearDown() {
         CardsSdk.removeEventListener()
+        CardsSdk.resetCustomization()
         server.stop()
     }
 
@@ -89,23 +95,25 @@ class SamsungAddCardScreenTest {
             waitFor { rule.onAllNodesWithText(text(R.string.gallator_sdk_cards_digital_wallet_samsung_add_card_message)).fetchSemanticsNodes().isNotEmpty() }
             assertEquals(0, DeviceWallet.cards.size)
         }
-        waitFor { events.any { it.first == "added" } }
+        // A successful add closes the page: "exit", then the host's close action.
+        waitFor { events.any { it.first == "closed" } }
 
         val added = DeviceWallet.cards.single()
         assertEquals(SpaySdk.Brand.VISA, added.cardBrand)
         assertEquals(card.last4, added.cardInfo.getString("last4Fpan"))
         val payload = JSONObject(String(Base64.decode(added.cardInfo.getString("provisionPayload"), Base64.DEFAULT)))
         assertEquals(listOf("user-1", "device-1"), listOf(payload["client_wallet_account_id"], payload["client_device_id"]))
-        assertEquals(listOf("screen", "screen", "submit", "added"), events.map { it.first })
+        assertEquals(listOf("screen", "screen", "submit", "added", "exit", "closed"), events.map { it.first }.take(6))
         assertEquals("cards-digital_wallet_loading", events[1].second?.get("screen"))
     }
 
     @Test
-    fun notSupportedShowsTheErrorIconAndMessage() {
+    fun notSupportedShowsTheErrorIconAndTheCustomizedMessage() {
         DeviceWallet.status = 0
+        CardsSdk.setCustomize(CardsCustomize(DigitalWalletCustomize(samsungNotSupportedMessage = "No Samsung Pay here")))
         show("card-1")
         waitFor { rule.onAllNodesWithContentDescription(text(R.string.gallator_sdk_cards_error_img_content_description)).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText(text(R.string.gallator_sdk_cards_digital_wallet_samsung_not_supported_message)).assertIsDisplayed()
+        rule.onNodeWithText("No Samsung Pay here").assertIsDisplayed()
         assertEquals("error" to "status: samsung wallet is not supported.", events.last().let { it.first to it.second?.get("rawDescription") })
     }
 
@@ -132,5 +140,6 @@ class SamsungAddCardScreenTest {
         }
         rule.waitForIdle()
         assertEquals(listOf(lightCardsSdkColorPalette, darkCardsSdkColorPalette, lightCardsSdkColorPalette), seen.take(3))
+        assertEquals(digitalWalletDarkColorsDefault.copy(text = Color.Red), digitalWalletDarkColors(text = Color.Red))
     }
 }
