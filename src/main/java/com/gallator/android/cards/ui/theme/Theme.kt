@@ -7,6 +7,7 @@ package com.gallator.android.cards.ui.theme
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import com.gallator.android.cards.internal.ThemedContentWrapper
 
 /**
  * Color theme manager for CardsSdk UI Library.
@@ -23,6 +24,8 @@ public fun CardsSdkTheme(
     // than only the readers.
     CompositionLocalProvider(
         localCardsSdkColorPalette provides (if (darkTheme) darkCardsSdkColorPalette else lightCardsSdkColorPalette),
-        content = content,
+        // ThemedContentWrapper is the compiled form of a composable lambda: it draws content inside
+        // MaterialTheme, which keeps the enclosing theme's colours, shapes and typography.
+        content = ThemedContentWrapper(content as Function2<*, *, *>) as @Composable () -> Unit,
     )
 }
