@@ -108,6 +108,15 @@ class SamsungAddCardScreenTest {
     }
 
     @Test
+    fun aCardsApiErrorIsReportedAndClosesThePage() {
+        show("unknown-card")
+        waitFor { events.any { it.first == "closed" } }
+        assertEquals(listOf("screen", "screen", "submit", "error", "exit", "closed"), events.map { it.first }.take(6))
+        assertEquals(404, events[3].second?.get("code"))
+        assertEquals(0, DeviceWallet.cards.size)
+    }
+
+    @Test
     fun notSupportedShowsTheErrorIconAndTheCustomizedMessage() {
         DeviceWallet.status = 0
         CardsSdk.setCustomize(CardsCustomize(DigitalWalletCustomize(samsungNotSupportedMessage = "No Samsung Pay here")))
