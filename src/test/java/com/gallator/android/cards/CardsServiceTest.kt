@@ -11,6 +11,7 @@ import com.gallator.android.cards.sdk.callback.CancelCardSdkCallback
 import com.gallator.android.cards.sdk.callback.CreateCardSdkCallback
 import com.gallator.android.cards.sdk.callback.FreezeCardSdkCallback
 import com.gallator.android.cards.sdk.callback.GetCardImageSdkCallback
+import com.gallator.android.cards.sdk.callback.GetCardSdkCallback
 import com.gallator.android.cards.sdk.callback.GetIncentiveRuleSdkCallback
 import com.gallator.android.cards.sdk.callback.ListCardsSdkCallback
 import com.gallator.android.cards.sdk.callback.SetCardPinSdkCallback
@@ -55,7 +56,7 @@ class CardsServiceTest {
     private val wallet = server.addWallet(account)
 
     /** Takes one callback answer: the success value, Unit, or the onEvent pair. */
-    private class Capture : CreateCardSdkCallback, ListCardsSdkCallback, GetCardImageSdkCallback, UpdateCardSdkCallback,
+    private class Capture : CreateCardSdkCallback, ListCardsSdkCallback, GetCardImageSdkCallback, GetCardSdkCallback, UpdateCardSdkCallback,
         ActivateCardSdkCallback, FreezeCardSdkCallback, CancelCardSdkCallback, SetCardPinSdkCallback,
         GetIncentiveRuleSdkCallback {
         private val answer = CompletableFuture<Any?>()
@@ -239,6 +240,11 @@ class CardsServiceTest {
         NetworkBuilder.baseUrl = "http://127.0.0.1:${other.address.port}"
         try {
             assertThrows(DataDecodeError::class.java) { runBlocking { service.getCard(token, wallet, "card") } }
+            // The callback forms report it as the error event, and the shared scope keeps serving later calls.
+            for (call in listOf<(Capture) -> Unit>({ service.getCard(token, wallet, "card", it) }, { service.getCardImage(token, wallet, "card", it) })) {
+                val (event, metadata) = Capture().also(call).get<Pair<String, Map<String, Any?>>>()
+                assertEquals("error" to "DataDecodeError", event to metadata["type"])
+            }
         } finally {
             other.stop(0)
         }

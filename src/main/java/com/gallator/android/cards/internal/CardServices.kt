@@ -54,18 +54,17 @@ class CardsRemoteDataSource(private val api: CardsApi) {
     suspend fun getCardDetails(authToken: String, walletId: String, cardId: String) =
         api.getCard(authToken, walletId, cardId)
 
-    // The body carries the image as base64 under card_image; it is decoded to a Bitmap here.
+    // The body carries the image as base64 under card_image; it is decoded to a Bitmap here, and a
+    // body that does not decode becomes a DataDecodeError.
     suspend fun getCardImage(authToken: String, walletId: String, cardId: String): Resource<Image> =
         when (val response = api.getCardImage(authToken, walletId, cardId)) {
             is Resource.Error -> response
-            is Resource.Success -> {
-                val imageResponse = try {
-                    JsonConverter.JSON_BUILDER.decodeFromString(CardImageResponse.serializer(), response.data)
-                } catch (e: Throwable) {
-                    AlvLogger.e(e)
-                    throw DataDecodeError()
-                }
+            is Resource.Success -> try {
+                val imageResponse = JsonConverter.JSON_BUILDER.decodeFromString(CardImageResponse.serializer(), response.data)
                 Resource.Success(Utils.convertBase64ToBitmap(imageResponse.cardImage))
+            } catch (e: Throwable) {
+                AlvLogger.e(e)
+                Resource.Error(DataDecodeError())
             }
         }
 

@@ -137,9 +137,9 @@ internal class CardsServiceImpl : CardsService {
                     if (resp != null) {
                         clientCallback.invoke(AlResponse.Success(resp.card))
                     } else {
-                        // A body that fails to decode is raised as DataDecodeError inside the
-                        // launched coroutine, so the callback is not invoked in that case.
-                        throw DataDecodeError()
+                        // A body that fails to decode reaches the callback as a DataDecodeError,
+                        // so nothing is thrown inside the launched coroutine.
+                        clientCallback.invoke(AlResponse.Error(DataDecodeError().toMapper()))
                     }
                 }
             }
@@ -212,7 +212,7 @@ internal class CardsServiceImpl : CardsService {
                     if (responses != null) {
                         clientCallback.invoke(AlResponse.Success(responses.card))
                     } else {
-                        throw DataDecodeError()
+                        clientCallback.invoke(AlResponse.Error(DataDecodeError().toMapper()))
                     }
                 }
             }
@@ -277,7 +277,7 @@ internal class CardsServiceImpl : CardsService {
                     if (resp != null) {
                         clientCallback.invoke(AlResponse.Success(resp))
                     } else {
-                        throw DataDecodeError()
+                        clientCallback.invoke(AlResponse.Error(DataDecodeError().toMapper()))
                     }
                 }
             }
@@ -342,7 +342,7 @@ internal class CardsServiceImpl : CardsService {
                     if (resp != null) {
                         clientCallback.invoke(AlResponse.Success(resp))
                     } else {
-                        throw DataDecodeError()
+                        clientCallback.invoke(AlResponse.Error(DataDecodeError().toMapper()))
                     }
                 }
             }
@@ -443,7 +443,7 @@ internal class CardsServiceImpl : CardsService {
                     if (resp != null) {
                         clientCallback.invoke(AlResponse.Success(resp))
                     } else {
-                        throw DataDecodeError()
+                        clientCallback.invoke(AlResponse.Error(DataDecodeError().toMapper()))
                     }
                 }
             }
@@ -451,7 +451,7 @@ internal class CardsServiceImpl : CardsService {
     }
 
     /**
-     * Suspend form of the call above, with the same serializer and the same thrown DataDecodeError
+     * Suspend form of the call above, with the same serializer; here a DataDecodeError is thrown
      * when decoding fails.
      */
     override suspend fun getCardSensitiveData(
@@ -513,7 +513,7 @@ internal class CardsServiceImpl : CardsService {
                     if (resp != null) {
                         clientCallback.invoke(AlResponse.Success(resp.card))
                     } else {
-                        throw DataDecodeError()
+                        clientCallback.invoke(AlResponse.Error(DataDecodeError().toMapper()))
                     }
                 }
             }
@@ -566,7 +566,7 @@ internal class CardsServiceImpl : CardsService {
                     if (resp != null) {
                         clientCallback.invoke(AlResponse.Success(resp))
                     } else {
-                        throw DataDecodeError()
+                        clientCallback.invoke(AlResponse.Error(DataDecodeError().toMapper()))
                     }
                 }
             }
@@ -628,7 +628,7 @@ internal class CardsServiceImpl : CardsService {
                     if (resp != null) {
                         clientCallback.invoke(AlResponse.Success(resp))
                     } else {
-                        throw DataDecodeError()
+                        clientCallback.invoke(AlResponse.Error(DataDecodeError().toMapper()))
                     }
                 }
             }
@@ -686,7 +686,7 @@ internal class CardsServiceImpl : CardsService {
                     if (resp != null) {
                         clientCallback.invoke(AlResponse.Success(resp))
                     } else {
-                        throw DataDecodeError()
+                        clientCallback.invoke(AlResponse.Error(DataDecodeError().toMapper()))
                     }
                 }
             }
@@ -742,7 +742,7 @@ internal class CardsServiceImpl : CardsService {
                     if (resp != null) {
                         clientCallback.invoke(AlResponse.Success(resp))
                     } else {
-                        throw DataDecodeError()
+                        clientCallback.invoke(AlResponse.Error(DataDecodeError().toMapper()))
                     }
                 }
             }
@@ -840,7 +840,7 @@ internal class CardsServiceImpl : CardsService {
                         // fields of IssuedCardResponse are dropped.
                         clientCallback.invoke(AlResponse.Success(resp.card))
                     } else {
-                        throw DataDecodeError()
+                        clientCallback.invoke(AlResponse.Error(DataDecodeError().toMapper()))
                     }
                 }
             }
@@ -905,7 +905,7 @@ internal class CardsServiceImpl : CardsService {
                     if (response != null) {
                         clientCallback.invoke(AlResponse.Success(response))
                     } else {
-                        throw DataDecodeError()
+                        clientCallback.invoke(AlResponse.Error(DataDecodeError().toMapper()))
                     }
                 }
             }
@@ -968,7 +968,7 @@ internal class CardsServiceImpl : CardsService {
                     if (response != null) {
                         clientCallback.invoke(AlResponse.Success(response))
                     } else {
-                        throw DataDecodeError()
+                        clientCallback.invoke(AlResponse.Error(DataDecodeError().toMapper()))
                     }
                 }
             }

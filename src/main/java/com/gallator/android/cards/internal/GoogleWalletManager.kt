@@ -207,16 +207,17 @@ internal class GoogleWalletManager(private val activity: Activity) : GoogleWalle
                     // Check whether Google Wallet is the default payment service
                     @Suppress("DEPRECATION")
                     val nfcAdapter = (context.activity.getSystemService(Context.NFC_SERVICE) as NfcManager).defaultAdapter
-                    val cardEmulation = CardEmulation.getInstance(nfcAdapter)
+                    val cardEmulation = nfcAdapter?.let { CardEmulation.getInstance(it) }
                     // Compares the system's default payment card-emulation service with the Play
-                    // services HCE service. Only an exact match counts as the default wallet.
-                    val isPaymentDefaultApp = cardEmulation.isDefaultServiceForCategory(
+                    // services HCE service. Only an exact match counts as the default wallet, and
+                    // a device without an NFC adapter has none.
+                    val isPaymentDefaultApp = cardEmulation?.isDefaultServiceForCategory(
                         ComponentName(
                             "com.google.android.gms",
                             "com.google.android.gms.tapandpay.hce.service.TpHceService"
                         ),
                         CardEmulation.CATEGORY_PAYMENT
-                    )
+                    ) == true
 
                     if (isPaymentDefaultApp) {
                         // User has Google Wallet as the default wallet

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCardEmulation
+import org.robolectric.shadows.ShadowNfcAdapter
 import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,7 @@ class GoogleWalletTest {
     private lateinit var activity: Activity
     private val service = CardsSdk.service
     private val events = Collections.synchronizedList(mutableListOf<Any?>())
+    private val googleWallet = ComponentName("com.google.android.gms", "com.google.android.gms.tapandpay.hce.service.TpHceService")
 
     @Before
     fun setUp() {
@@ -95,9 +97,7 @@ class GoogleWalletTest {
     @Test
     fun walletStatusFollowsTheWalletServiceAndTheNfcDefault() {
         val payment = CardEmulation.CATEGORY_PAYMENT
-        ShadowCardEmulation.setDefaultServiceForCategory(
-            ComponentName("com.google.android.gms", "com.google.android.gms.tapandpay.hce.service.TpHceService"), payment
-        )
+        ShadowCardEmulation.setDefaultServiceForCategory(googleWallet, payment)
         assertEquals(GoogleWalletStatusInfo(GoogleWalletStatus.DEFAULT_WALLET, "wallet-1", "hardware-1"), statusInfo())
         ShadowCardEmulation.setDefaultServiceForCategory(ComponentName("com.example.pay", "com.example.pay.HceService"), payment)
         assertEquals(GoogleWalletStatusInfo(GoogleWalletStatus.NOT_DEFAULT_WALLET), statusInfo())
@@ -105,6 +105,13 @@ class GoogleWalletTest {
         assertEquals(GoogleWalletStatusInfo(GoogleWalletStatus.MISSING_INFO, "", "hardware-1"), statusInfo())
         TapAndPayDeviceService.unavailableStatusCode = 15009
         assertEquals(GoogleWalletStatusInfo(GoogleWalletStatus.NOT_SUPPORTED), statusInfo())
+    }
+
+    @Test
+    fun walletStatusWithoutAnNfcAdapterIsNotDefault() {
+        ShadowNfcAdapter.setNfcHardwareExists(false)
+        ShadowCardEmulation.setDefaultServiceForCategory(googleWallet, CardEmulation.CATEGORY_PAYMENT)
+        assertEquals(GoogleWalletStatusInfo(GoogleWalletStatus.NOT_DEFAULT_WALLET), statusInfo())
     }
 
     @Test

@@ -47,7 +47,7 @@ fun digitalWalletDarkColors(
     background: Color = backgroundDarkColorsDefault.primary,
     progressIndicator: Color = mainDarkColorsDefault.primary,
     text: Color = mainDarkColorsDefault.primary,
-    errorIcon: Color = mainLightColorsDefault.neutral,
+    errorIcon: Color = mainDarkColorsDefault.neutral,
 ): DigitalWalletSchema = DigitalWalletSchema(
     topAppBarTokens = topAppBarTokens,
     background = background,
