@@ -32,7 +32,7 @@ internal class WalletViewModel : CardsErrorViewModel() {
     internal val readOnlyState: MutableStateFlow<CardState> = state
 
     internal val statusListener = SamsungStatusListener2(this)
-    internal val walletInfoListener = SamsungStatusListener(this)
+    internal val walletInfoListener = SamsungWalletInfoListener(this)
     internal val samsungPayCallback = SamsungAddCardListener(this)
 
     internal fun submitCardRequest(requestId: String?, requestRef: String?) {

@@ -1,5 +1,5 @@
 /*
- * Handles the Samsung Pay status check for a WalletViewModel. Success moves on to
+ * Handles the Samsung Pay wallet info answer for a WalletViewModel. Success moves on to
  * submitCardRequest. Failure sets ErrorState and reports the error code together with the bundle's
  * contents.
  */
@@ -9,7 +9,7 @@ import android.os.Bundle
 import com.gallator.android.cards.sdk.model.common.CardBrandModel
 import com.samsung.android.sdk.samsungpay.v2.StatusListener
 
-internal class SamsungStatusListener(private val viewModel: WalletViewModel) : StatusListener {
+internal class SamsungWalletInfoListener(private val viewModel: WalletViewModel) : StatusListener {
 
     override fun onSuccess(code: Int, extra: Bundle) {
         var walletId: String? = null
