@@ -21,7 +21,7 @@ internal class WalletViewModel : CardsErrorViewModel() {
 
     internal var lastErrorReason: Int? = null
     /**
-     * This must be assigned before any listener runs, because SamsungStatusListener2 reads
+     * This must be assigned before any listener runs, because SamsungStatusListener reads
      * samsungPay from it and an unassigned lateinit property throws.
      */
     internal lateinit var samsungService: SamsungPayClients
@@ -31,7 +31,7 @@ internal class WalletViewModel : CardsErrorViewModel() {
     @Suppress("UNUSED")
     internal val readOnlyState: MutableStateFlow<CardState> = state
 
-    internal val statusListener = SamsungStatusListener2(this)
+    internal val statusListener = SamsungStatusListener(this)
     internal val walletInfoListener = SamsungWalletInfoListener(this)
     internal val samsungPayCallback = SamsungAddCardListener(this)
 
@@ -68,7 +68,7 @@ internal class WalletViewModel : CardsErrorViewModel() {
 
     /**
      * Runs each time the screen enters composition: once a prompt of the wallet app was shown,
-     * the status is asked again, so a reason that stays is caught by SamsungStatusListener2.
+     * the status is asked again, so a reason that stays is caught by SamsungStatusListener.
      */
     internal fun DigitalWalletSamsungEffect() {
         if (lastErrorReason != null) samsungService.samsungPay.getSamsungPayStatus(statusListener)

@@ -9,7 +9,7 @@ package com.gallator.android.cards.internal
 import android.os.Bundle
 import com.samsung.android.sdk.samsungpay.v2.StatusListener
 
-internal class SamsungStatusListener2(private val viewModel: WalletViewModel) : StatusListener {
+internal class SamsungStatusListener(private val viewModel: WalletViewModel) : StatusListener {
 
     // Samsung Pay status codes: 0 not supported, 1 not ready, 2 ready, 3 not allowed temporarily
     override fun onSuccess(status: Int, bundle: Bundle) {
