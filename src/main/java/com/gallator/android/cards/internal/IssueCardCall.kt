@@ -1,7 +1,7 @@
 /*
  * The card-issuing calls that issueCardLambda and issueCardCallLambda hand to
  * Utils.safeCallAlResponse: IssueCardWithShippingCall checks the shipping address first
- * (issueCardLambda2), IssueCardCall issues directly (issueCardAction).
+ * (issueCardWithAddressCheck), IssueCardCall issues directly (issueCardAction).
  */
 package com.gallator.android.cards.internal
 
@@ -13,4 +13,4 @@ internal fun IssueCardCall(request: IssueCardRequest, services: CardServices, cu
     suspend () -> AlResponse<IssuedCardDetailsModel> = { issueCardAction(request, services, cust, sess) }
 
 internal fun IssueCardWithShippingCall(request: IssueCardRequest, services: CardServices, cust: String, sess: String):
-    suspend () -> AlResponse<IssuedCardDetailsModel> = { issueCardLambda2(request, services.repository, cust, sess) }
+    suspend () -> AlResponse<IssuedCardDetailsModel> = { issueCardWithAddressCheck(request, services.repository, cust, sess) }

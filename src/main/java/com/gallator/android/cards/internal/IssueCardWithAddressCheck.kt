@@ -18,7 +18,7 @@ import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
-internal suspend fun issueCardLambda2(
+internal suspend fun issueCardWithAddressCheck(
     cardRequest: IssueCardRequest,
     cardServices: CardsRepository,
     userIdentifier: String,
