@@ -1,6 +1,6 @@
 /*
  * Holds process-wide state for the cards SDK: the event listener, the active customization and the
- * service. The service is a CardsRepositoryHolder built on the first read of `service` and reused
+ * service. The service is a CardsServiceImpl built on the first read of `service` and reused
  * afterwards. The listener and customization are internal mutable fields read elsewhere in the
  * module, and the setters replace them whole.
  */
@@ -8,7 +8,7 @@ package com.gallator.android.cards
 
 import com.gallator.android.alcore.annotations.IncludeSource
 import com.gallator.android.cards.customize.CardsCustomize
-import com.gallator.android.internal.cards.CardsRepositoryHolder
+import com.gallator.android.cards.internal.CardsServiceImpl
 import com.gallator.android.cards.sdk.callback.CardsSdkCallback
 import com.gallator.android.cards.sdk.service.CardsService
 
@@ -30,8 +30,8 @@ public object CardsSdk {
     /**
      * Kart işlemleri için SDK'nın servisini yaratır.
      */
-    private fun createService(): CardsRepositoryHolder {
-        return CardsRepositoryHolder()
+    private fun createService(): CardsServiceImpl {
+        return CardsServiceImpl()
     }
 
     /**

@@ -8,7 +8,7 @@ import com.gallator.android.alcore.utils.Utils
 import com.gallator.android.cards.sdk.model.client.request.ActivateCardRequest
 
 internal suspend inline fun activateCardJob(
-    holder: CardsRepositoryHolder,
+    holder: CardsServiceImpl,
     cardId: String,
     customerId: String,
     deviceId: String,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend inline fun addCardDigitalWalletJob(
-    holder: CardsRepositoryHolder,
+    holder: CardsServiceImpl,
     cardId: String,
     customerId: String,
     deviceId: String,

@@ -20,7 +20,7 @@ internal suspend inline fun addCardProvisionResult(
     callback: AddCardDigitalWalletSdkCallback?,
     activity: Activity,
     request: AddCardGoogleRequest,
-    holder: CardsRepositoryHolder,
+    holder: CardsServiceImpl,
 ) = when (response) {
     is AlResponse.Success -> {
         try {

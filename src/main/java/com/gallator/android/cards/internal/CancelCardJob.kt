@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend inline fun cancelCardJob(
-    holder: CardsRepositoryHolder,
+    holder: CardsServiceImpl,
     cardId: String,
     customerId: String,
     deviceId: String,

@@ -11,7 +11,7 @@ import com.gallator.android.cards.sdk.callback.CancelCardSdkCallback
 internal suspend inline fun cancelCardResult(
     response: AlResponse<*>,
     sdkCallback: CancelCardSdkCallback,
-    holder: CardsRepositoryHolder,
+    holder: CardsServiceImpl,
 ) = when (response) {
     is AlResponse.Success -> sdkCallback.onSuccess()
 

@@ -5,6 +5,7 @@
  */
 package com.gallator.android.cards.internal
 
+import android.graphics.Bitmap
 import com.gallator.android.alcore.error.data.DataDecodeError
 import com.gallator.android.alcore.logging.AlvLogger
 import com.gallator.android.alcore.network.response.Resource
@@ -56,7 +57,7 @@ class CardsRemoteDataSource(private val api: CardsApi) {
 
     // The body carries the image as base64 under card_image; it is decoded to a Bitmap here, and a
     // body that does not decode becomes a DataDecodeError.
-    suspend fun getCardImage(authToken: String, walletId: String, cardId: String): Resource<Image> =
+    suspend fun getCardImage(authToken: String, walletId: String, cardId: String): Resource<Bitmap> =
         when (val response = api.getCardImage(authToken, walletId, cardId)) {
             is Resource.Error -> response
             is Resource.Success -> try {

@@ -12,6 +12,7 @@ package com.gallator.android.cards.internal
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 
 import com.gallator.android.alcore.error.data.DataDecodeError
 import com.gallator.android.alcore.logging.AlvLogger
@@ -45,10 +46,13 @@ import com.gallator.android.cards.sdk.model.client.request.IssueCardRequest
 import com.gallator.android.cards.sdk.model.client.request.NonReloadablePrepaidCardRequest
 import com.gallator.android.cards.sdk.model.client.request.ReissueReplaceCardRequest
 import com.gallator.android.cards.sdk.model.client.response.CardSensitiveDataModel
+import com.gallator.android.cards.sdk.model.client.response.IncentiveRuleDetailsModel
 import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 import com.gallator.android.cards.sdk.model.common.IncentiveScopeModel
 import com.gallator.android.cards.sdk.model.common.IncentiveTypeModel
 import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
+import com.gallator.android.cards.sdk.model.core.ListIncentiveRulesResponse
+import com.gallator.android.cards.sdk.model.core.ListIssuedCardsResponse
 import com.gallator.android.cards.sdk.service.CardsService
 
 import kotlinx.coroutines.CoroutineScope
@@ -88,7 +92,7 @@ internal class CardsServiceImpl : CardsService {
     private operator fun CreateCardSdkCallback.invoke(response: AlResponse<*>) = issueCardResultLambda(response, this, this@CardsServiceImpl)
     private operator fun ListCardsSdkCallback.invoke(response: AlResponse<*>) = handleListCardsResult(response, this, this@CardsServiceImpl)
     private operator fun GetCardSdkCallback.invoke(response: AlResponse<IssuedCardDetailsModel>) = deliver(response, this::onSuccess)
-    private operator fun GetCardImageSdkCallback.invoke(response: AlResponse<Image>) = deliver(response, this::onSuccess)
+    private operator fun GetCardImageSdkCallback.invoke(response: AlResponse<Bitmap>) = deliver(response, this::onSuccess)
     private operator fun GetCardSensitiveDataSdkCallback.invoke(response: AlResponse<CardSensitiveDataModel>) = deliver(response, this::onSuccess)
     private operator fun UpdateCardSdkCallback.invoke(response: AlResponse<IssuedCardDetailsModel>) = deliver(response, this::onSuccess)
     private suspend operator fun ActivateCardSdkCallback.invoke(response: AlResponse<*>) = ActivateResponseHandler(response, this, this@CardsServiceImpl).handleResponse()
@@ -98,7 +102,7 @@ internal class CardsServiceImpl : CardsService {
     private operator fun SetCardPinSdkCallback.invoke(response: AlResponse<Any?>) = setCardPinResultDispatcher(response, this, this@CardsServiceImpl)
     private operator fun ReissueReplaceCardSdkCallback.invoke(response: AlResponse<*>) = reissueResultNotifierLambda(response, this, this@CardsServiceImpl)
     private operator fun ListIncentiveRulesSdkCallback.invoke(response: AlResponse<*>) = handleListIncentiveRulesResult(response, this, this@CardsServiceImpl)
-    private operator fun GetIncentiveRuleSdkCallback.invoke(response: AlResponse<IncentiveRule>) = deliver(response, this::onSuccess)
+    private operator fun GetIncentiveRuleSdkCallback.invoke(response: AlResponse<IncentiveRuleDetailsModel>) = deliver(response, this::onSuccess)
 
     private fun <T> CardsSdkCallback.deliver(response: AlResponse<T>, onSuccess: (T) -> Unit) = when (response) {
         is AlResponse.Success -> onSuccess(response.data)
@@ -250,7 +254,7 @@ internal class CardsServiceImpl : CardsService {
 
     /**
      * Reads a page of a wallet's cards. limit and offset are passed to getWalletCards unchanged,
-     * null included, and the whole CardsListResponse is delivered rather than a single field.
+     * null included, and the whole ListIssuedCardsResponse is delivered rather than a single field.
      */
     override fun listCards(
         sessionToken: String,
@@ -269,7 +273,7 @@ internal class CardsServiceImpl : CardsService {
 
                 is Resource.Success -> {
                     val resp = try {
-                        JsonConverter.JSON_BUILDER.decodeFromString(CardsListResponse.serializer(), resource.data!!)
+                        JsonConverter.JSON_BUILDER.decodeFromString(ListIssuedCardsResponse.serializer(), resource.data!!)
                     } catch (e: Throwable) {
                         AlvLogger.e(e)
                         null
@@ -286,14 +290,14 @@ internal class CardsServiceImpl : CardsService {
 
     /**
      * Suspend form. For example, limit 10 and offset 20 are sent exactly as given, and the decoded
-     * CardsListResponse comes back inside AlResponse.Success.
+     * ListIssuedCardsResponse comes back inside AlResponse.Success.
      */
     override suspend fun listCards(
         sessionToken: String,
         walletUuid: String,
         limit: Int?,
         offset: Int?
-    ): AlResponse<CardsListResponse> {
+    ): AlResponse<ListIssuedCardsResponse> {
         return withContext(Dispatchers.IO) {
             // The variable is named response here but holds a Resource, the same as resource in
             // the callback forms.
@@ -301,7 +305,7 @@ internal class CardsServiceImpl : CardsService {
                 is Resource.Error -> AlResponse.Error(response.exception.toMapper())
                 is Resource.Success -> {
                     val resp = try {
-                        JsonConverter.JSON_BUILDER.decodeFromString(CardsListResponse.serializer(), response.data!!)
+                        JsonConverter.JSON_BUILDER.decodeFromString(ListIssuedCardsResponse.serializer(), response.data!!)
                     } catch (e: Throwable) {
                         AlvLogger.e(e)
                         null
@@ -406,7 +410,7 @@ internal class CardsServiceImpl : CardsService {
      * Suspend form; the Image is returned unchanged and, as above, data is expected to be non-null
      * on Success.
      */
-    override suspend fun getCardImage(sessionToken: String, walletUuid: String, cardUuid: String): AlResponse<Image> {
+    override suspend fun getCardImage(sessionToken: String, walletUuid: String, cardUuid: String): AlResponse<Bitmap> {
         return withContext(Dispatchers.IO) {
             when (val response = apiHolder.cardDataHolder.getCardImage(sessionToken, walletUuid, cardUuid)) {
                 is Resource.Error -> AlResponse.Error(response.exception.toMapper())
@@ -897,7 +901,7 @@ internal class CardsServiceImpl : CardsService {
                 is Resource.Error -> clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
                 is Resource.Success -> {
                     val response = try {
-                        JsonConverter.JSON_BUILDER.decodeFromString(IncentiveRuleList.serializer(), resource.data!!)
+                        JsonConverter.JSON_BUILDER.decodeFromString(ListIncentiveRulesResponse.serializer(), resource.data!!)
                     } catch (e: Throwable) {
                         AlvLogger.e(e)
                         null
@@ -922,7 +926,7 @@ internal class CardsServiceImpl : CardsService {
         offset: Int?,
         scope: IncentiveScopeModel?,
         type: IncentiveTypeModel?
-    ): AlResponse<IncentiveRuleList> {
+    ): AlResponse<ListIncentiveRulesResponse> {
         return withContext(Dispatchers.IO) {
                 when (val resource = apiHolder.accountBalancesService.getIncentiveRules(
                     sessionToken, limit, offset, scope, type
@@ -930,7 +934,7 @@ internal class CardsServiceImpl : CardsService {
                     is Resource.Error -> AlResponse.Error(resource.exception.toMapper())
                     is Resource.Success -> {
                         val response = try {
-                            JsonConverter.JSON_BUILDER.decodeFromString(IncentiveRuleList.serializer(), resource.data!!)
+                            JsonConverter.JSON_BUILDER.decodeFromString(ListIncentiveRulesResponse.serializer(), resource.data!!)
                         } catch (e: Throwable) {
                             AlvLogger.e(e)
                             null
@@ -946,7 +950,7 @@ internal class CardsServiceImpl : CardsService {
     }
 
     /**
-     * Fetches one rule by its id and decodes the body into IncentiveRule.
+     * Fetches one rule by its id and decodes the body into IncentiveRuleDetailsModel.
      */
     override fun getIncentiveRule(
         sessionToken: String,
@@ -960,7 +964,7 @@ internal class CardsServiceImpl : CardsService {
                 is Resource.Error -> clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
                 is Resource.Success -> {
                     val response = try {
-                        JsonConverter.JSON_BUILDER.decodeFromString(IncentiveRule.serializer(), resource.data!!)
+                        JsonConverter.JSON_BUILDER.decodeFromString(IncentiveRuleDetailsModel.serializer(), resource.data!!)
                     } catch (e: Throwable) {
                         AlvLogger.e(e)
                         null
@@ -978,14 +982,14 @@ internal class CardsServiceImpl : CardsService {
     override suspend fun getIncentiveRule(
         sessionToken: String,
         incentiveRuleUuid: String
-    ): AlResponse<IncentiveRule> {
+    ): AlResponse<IncentiveRuleDetailsModel> {
         return withContext(Dispatchers.IO) {
             when (val resource = apiHolder.accountBalancesService.getIncentiveRule(
                 sessionToken, incentiveRuleUuid)) {
                 is Resource.Error -> AlResponse.Error(resource.exception.toMapper())
                 is Resource.Success -> {
                     val response = try {
-                        JsonConverter.JSON_BUILDER.decodeFromString(IncentiveRule.serializer(), resource.data!!)
+                        JsonConverter.JSON_BUILDER.decodeFromString(IncentiveRuleDetailsModel.serializer(), resource.data!!)
                     } catch (e: Throwable) {
                         AlvLogger.e(e)
                         null

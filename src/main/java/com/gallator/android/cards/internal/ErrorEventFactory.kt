@@ -4,7 +4,7 @@
  */
 package com.gallator.android.cards.internal
 
-internal class ErrorEventFactory(metadataMapper: EmptyCardsHolder) : BaseEventMapper(metadataMapper) {
+internal class ErrorEventFactory(metadataMapper: EmptyCardsHolder) : BaseMetadataMapperHolder(metadataMapper) {
     companion object {
         @JvmStatic
         fun createErrorEvent(factory: ErrorEventFactory, description: String): Pair<String, Map<String, String>> =

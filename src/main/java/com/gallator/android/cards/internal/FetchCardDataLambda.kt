@@ -7,7 +7,7 @@ package com.gallator.android.cards.internal
 import com.gallator.android.alcore.utils.Utils
 
 internal class FetchCardDataLambda(
-    private val service: CardsRepositoryHolder,
+    private val service: CardsServiceImpl,
     private val cardId: String,
     private val tokenId: String,
     private val cardBrand: String

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class GetCardSensitiveDataLambda(
-    private val service: CardsRepositoryHolder,
+    private val service: CardsServiceImpl,
     private val cardId: String,
     private val tokenId: String,
     private val cardBrand: String,

@@ -6,6 +6,7 @@ package com.gallator.android.cards.internal
 
 import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.cards.sdk.callback.ListCardsSdkCallback
+import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 
 internal fun handleListCardsResult(
     response: AlResponse<*>,
@@ -14,7 +15,7 @@ internal fun handleListCardsResult(
 ) {
     when (response) {
         is AlResponse.Success -> {
-            callback.onSuccess(response.data as List<IssuedCard>)
+            callback.onSuccess(response.data as List<IssuedCardDetailsModel>)
         }
         is AlResponse.Error -> {
             // Both halves of the pair go to onEvent, in order.

@@ -6,6 +6,7 @@ package com.gallator.android.cards.internal
 
 import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.cards.sdk.callback.ListIncentiveRulesSdkCallback
+import com.gallator.android.cards.sdk.model.client.response.IncentiveRuleDetailsModel
 
 internal fun handleListIncentiveRulesResult(
     response: AlResponse<*>,
@@ -14,7 +15,7 @@ internal fun handleListIncentiveRulesResult(
 ) {
     when (response) {
         is AlResponse.Success -> {
-            callback.onSuccess(response.data as List<IncentiveRule>)
+            callback.onSuccess(response.data as List<IncentiveRuleDetailsModel>)
         }
         is AlResponse.Error -> {
             // The service's helper builds the pair whose first and second parts onEvent receives.

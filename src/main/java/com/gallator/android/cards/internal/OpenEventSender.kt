@@ -6,11 +6,11 @@ package com.gallator.android.cards.internal
 
 import com.gallator.android.cards.CardsSdk
 
-internal class OpenEventSender(private val eventSink: CardsEventSink) {
+internal class OpenEventSender(private val eventSink: CardsErrorViewModel) {
 
     suspend fun sendOpenEvent() {
         // Resolves the lazily created factory before the event is built
-        (eventSink as CardsEventSinkImpl).errorMapper.value
+        eventSink.errorMapper.value
         val (name, data) = Pair<String, Map<String, String>?>("open", null)
         // Nothing is sent when no listener is registered.
         CardsSdk.eventListener?.onEvent(name, data)

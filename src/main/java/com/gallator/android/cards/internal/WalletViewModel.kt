@@ -77,7 +77,7 @@ internal class WalletViewModel : CardsErrorViewModel() {
     private companion object {
         var instanceCount = 0
         fun createCardsApi() = CardServices()
-        fun createEventTracker() = CardsRepositoryState(EmptyCardsHolder())
+        fun createEventTracker() = ErrorMetadataHelper(EmptyCardsHolder())
     }
 }
 
