@@ -1,5 +1,5 @@
 /*
- * Runs a CardRequestCall, built from the service's apiHolder and the card id, ref and token,
+ * Runs an UnfreezeCardCall, built from the service's apiHolder and the card id, ref and token,
  * through Utils.safeCallAlResponse and returns its AlResponse.
  */
 package com.gallator.android.cards.internal
@@ -13,7 +13,7 @@ internal suspend fun cardRequestLambda(
     cardRef: String,
     cardToken: String
 ): AlResponse<*> = Utils.safeCallAlResponse(
-    block = CardRequestCall(
+    block = UnfreezeCardCall(
         viewModel.apiHolder,
         cardId,
         cardRef,

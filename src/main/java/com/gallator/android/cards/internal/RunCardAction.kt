@@ -1,5 +1,5 @@
 /*
- * Wraps CardActionLambda, built from the view model's apiHolder, the card ids and the secret, in
+ * Wraps UnfreezeCardCall, built from the view model's apiHolder, the card ids and the secret, in
  * Utils.safeCallAlResponse and returns its result; UnfreezeCardFlow makes the same call before
  * notifying.
  */
@@ -15,7 +15,7 @@ internal class RunCardAction(
 ) {
 
     suspend operator fun invoke() = Utils.safeCallAlResponse(
-        CardActionLambda(
+        UnfreezeCardCall(
             viewModel.apiHolder,
             cardId,
             cardRef,

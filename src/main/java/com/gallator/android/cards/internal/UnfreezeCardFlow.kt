@@ -18,7 +18,7 @@ internal class UnfreezeCardFlow(
 ) {
 
     suspend operator fun invoke() {
-        val result = Utils.safeCallAlResponse(CardActionLambda(viewModel.apiHolder, cardId, cardRef, secret))
+        val result = Utils.safeCallAlResponse(UnfreezeCardCall(viewModel.apiHolder, cardId, cardRef, secret))
         // NotifyUnfreezeResult invokes the callback directly, so this switch keeps onSuccess and
         // onEvent on the main thread.
         withContext(Dispatchers.Main) {

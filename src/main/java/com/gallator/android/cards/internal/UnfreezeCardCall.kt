@@ -7,8 +7,8 @@ package com.gallator.android.cards.internal
 import com.gallator.android.alcore.network.response.Resource
 import com.gallator.android.alcore.response.AlResponse
 
-class CardActionLambda(private val dataSource: CardServices, private val cardId: String,
-                       private val accountId: String, private val tokenId: String) : suspend () -> AlResponse<*> {
+class UnfreezeCardCall(private val dataSource: CardServices, private val cardId: String,
+                     private val accountId: String, private val tokenId: String) : suspend () -> AlResponse<*> {
 
     override suspend fun invoke(): AlResponse<*> {
         return when (val response = dataSource.cardDataHolder.unfreezeCard(cardId, accountId, tokenId)) {
