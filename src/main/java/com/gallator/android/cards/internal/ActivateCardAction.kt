@@ -1,6 +1,6 @@
 /*
  * Activates a card by JSON-encoding the request with the shared JsonConverter builder and sending
- * it through cardDataHolder, then mapping the Resource outcome to an AlResponse.
+ * it through remoteDataSource, then mapping the Resource outcome to an AlResponse.
  */
 package com.gallator.android.cards.internal
 
@@ -16,7 +16,7 @@ internal suspend fun CardServices.activateCard(
     walletId: String,
     cardId: String
 ): AlResponse<Any> {
-    val resource = cardDataHolder.activateCard(
+    val resource = remoteDataSource.activateCard(
         authToken, walletId, cardId, JsonConverter.JSON_BUILDER.encodeToString(request)
     )
     // Success returns a bare Any(), so no response body reaches the caller.

@@ -1,7 +1,7 @@
 /*
  * Requests Google Pay provisioning data for a card. The wallet account and device ids are
  * wrapped in a GOOGLE_PAY digital wallet request, JSON-encoded and sent through
- * cardDataHolder.addToMobileWallet. A failed call maps straight to AlResponse.Error. A successful
+ * remoteDataSource.addToMobileWallet. A failed call maps straight to AlResponse.Error. A successful
  * body is decoded into CardDigitalWalletResponse, and only a SUCCESS result that carries Google
  * Pay data becomes AlResponse.Success.
  */
@@ -40,7 +40,7 @@ internal suspend fun CardServices.addGooglePayCard(
             )
         )
     )
-    val response = cardDataHolder.addToMobileWallet(
+    val response = remoteDataSource.addToMobileWallet(
         authToken, walletId, cardId, JsonConverter.JSON_BUILDER.encodeToString(addWalletCardRequest)
     )
 

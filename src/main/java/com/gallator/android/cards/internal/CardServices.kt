@@ -1,7 +1,6 @@
 /*
- * The SDK's network facade. cardDataHolder runs the card requests and accountBalancesService the
- * incentive-rule requests; both are the repository's remote data source, which runs each operation
- * as the matching CardsApi request.
+ * The SDK's network facade. remoteDataSource, the repository's, runs the card and incentive-rule
+ * requests, each as the matching CardsApi request.
  */
 package com.gallator.android.cards.internal
 
@@ -23,8 +22,7 @@ import kotlinx.serialization.encodeToString
 
 class CardServices {
     val repository = CardsRepository()
-    val cardDataHolder: CardsRemoteDataSource = repository.remoteDataSource
-    val accountBalancesService: CardsRemoteDataSource = repository.remoteDataSource
+    val remoteDataSource: CardsRemoteDataSource = repository.remoteDataSource
 
     suspend fun loadIssuedCards(authToken: String, walletId: String, limit: Int?, offset: Int?) =
         LoadIssuedCards(this, authToken, walletId, limit, offset)()

@@ -7,8 +7,8 @@ package com.gallator.android.cards.internal;
 import com.gallator.android.alcore.network.melissa.MelissaRepository;
 
 public final class CardsRepository {
-    public final CardsApi cardDataHolder = new CardsApi();
-    public final CardsRemoteDataSource remoteDataSource = new CardsRemoteDataSource(cardDataHolder);
+    public final CardsApi api = new CardsApi();
+    public final CardsRemoteDataSource remoteDataSource = new CardsRemoteDataSource(api);
     public final MelissaRepository melissaRepository = new MelissaRepository();
 
     public CardsRepository() {}

@@ -67,8 +67,8 @@ import kotlinx.serialization.encodeToString
  */
 internal class CardsServiceImpl : CardsService {
     /**
-     * Supplies both network facades used here: cardDataHolder for card endpoints and
-     * accountBalancesService for incentive rules.
+     * Supplies the network facade used here, remoteDataSource, for card endpoints and incentive
+     * rules.
      */
     internal val apiHolder = CardServices()
     internal val repository = ErrorMetadataHelper(EmptyCardsHolder())
@@ -122,7 +122,7 @@ internal class CardsServiceImpl : CardsService {
         scope.launch {
             // requestCard takes the typed request object directly, while the holder's updateCard
             // takes a pre-encoded JSON string.
-            when (val resource = apiHolder.cardDataHolder.requestCard(sessionToken, walletUuid, data)) {
+            when (val resource = apiHolder.remoteDataSource.requestCard(sessionToken, walletUuid, data)) {
                 is Resource.Error -> {
                     // Network and server failures reach the client as AlResponse.Error, and
                     // nothing is thrown on this path.
@@ -163,7 +163,7 @@ internal class CardsServiceImpl : CardsService {
         // Only the network call and the decoding run on IO; the caller's dispatcher is restored
         // when this block returns.
         return withContext(Dispatchers.IO) {
-            when (val resource = apiHolder.cardDataHolder.requestCard(sessionToken, walletUuid, request)) {
+            when (val resource = apiHolder.remoteDataSource.requestCard(sessionToken, walletUuid, request)) {
                 is Resource.Error -> {
                     AlResponse.Error(resource.exception.toMapper())
                 }
@@ -201,7 +201,7 @@ internal class CardsServiceImpl : CardsService {
         // Returns immediately; the prepaid card arrives later through the callback on an IO
         // thread.
         scope.launch {
-            when (val resource = apiHolder.cardDataHolder.createNonReloadablePrepaidCard(sessionToken, accountUuid, data)) {
+            when (val resource = apiHolder.remoteDataSource.createNonReloadablePrepaidCard(sessionToken, accountUuid, data)) {
                 is Resource.Error -> {
                     clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
                 }
@@ -235,7 +235,7 @@ internal class CardsServiceImpl : CardsService {
         return withContext(Dispatchers.IO) {
             // The when is used as an expression, so the value of each branch becomes the result of
             // withContext.
-            when (val resource = apiHolder.cardDataHolder.createNonReloadablePrepaidCard(sessionToken, accountUuid, request)) {
+            when (val resource = apiHolder.remoteDataSource.createNonReloadablePrepaidCard(sessionToken, accountUuid, request)) {
                 is Resource.Error -> AlResponse.Error(resource.exception.toMapper())
                 is Resource.Success -> {
                     val responses = try {
@@ -266,7 +266,7 @@ internal class CardsServiceImpl : CardsService {
         scope.launch {
             // Any paging defaults for null limit or offset belong to getWalletCards; nothing is
             // substituted here.
-            when (val resource = apiHolder.cardDataHolder.getWalletCards(sessionToken, walletUuid, limit, offset)) {
+            when (val resource = apiHolder.remoteDataSource.getWalletCards(sessionToken, walletUuid, limit, offset)) {
                 is Resource.Error -> {
                     clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
                 }
@@ -301,7 +301,7 @@ internal class CardsServiceImpl : CardsService {
         return withContext(Dispatchers.IO) {
             // The variable is named response here but holds a Resource, the same as resource in
             // the callback forms.
-            when (val response = apiHolder.cardDataHolder.getWalletCards(sessionToken, walletUuid, limit, offset)) {
+            when (val response = apiHolder.remoteDataSource.getWalletCards(sessionToken, walletUuid, limit, offset)) {
                 is Resource.Error -> AlResponse.Error(response.exception.toMapper())
                 is Resource.Success -> {
                     val resp = try {
@@ -329,7 +329,7 @@ internal class CardsServiceImpl : CardsService {
         clientCallback: GetCardSdkCallback
     ) {
         scope.launch {
-            when (val resource = apiHolder.cardDataHolder.getCardDetails(sessionToken, walletUuid, cardUuid)) {
+            when (val resource = apiHolder.remoteDataSource.getCardDetails(sessionToken, walletUuid, cardUuid)) {
                 is Resource.Error -> {
                     clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
                 }
@@ -359,7 +359,7 @@ internal class CardsServiceImpl : CardsService {
      */
     override suspend fun getCard(sessionToken: String, walletUuid: String, cardUuid: String): AlResponse<IssuedCardDetailsModel> {
         return withContext(Dispatchers.IO) {
-            when (val response = apiHolder.cardDataHolder.getCardDetails(sessionToken, walletUuid, cardUuid)) {
+            when (val response = apiHolder.remoteDataSource.getCardDetails(sessionToken, walletUuid, cardUuid)) {
                 is Resource.Error -> {
                     AlResponse.Error(response.exception.toMapper())
                 }
@@ -392,7 +392,7 @@ internal class CardsServiceImpl : CardsService {
         clientCallback: GetCardImageSdkCallback
     ) {
         scope.launch {
-            when (val resource = apiHolder.cardDataHolder.getCardImage(sessionToken, walletUuid, cardUuid)) {
+            when (val resource = apiHolder.remoteDataSource.getCardImage(sessionToken, walletUuid, cardUuid)) {
                 is Resource.Error -> {
                     clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
                 }
@@ -412,7 +412,7 @@ internal class CardsServiceImpl : CardsService {
      */
     override suspend fun getCardImage(sessionToken: String, walletUuid: String, cardUuid: String): AlResponse<Bitmap> {
         return withContext(Dispatchers.IO) {
-            when (val response = apiHolder.cardDataHolder.getCardImage(sessionToken, walletUuid, cardUuid)) {
+            when (val response = apiHolder.remoteDataSource.getCardImage(sessionToken, walletUuid, cardUuid)) {
                 is Resource.Error -> AlResponse.Error(response.exception.toMapper())
                 is Resource.Success -> AlResponse.Success(response.data!!)
             }
@@ -430,7 +430,7 @@ internal class CardsServiceImpl : CardsService {
         clientCallback: GetCardSensitiveDataSdkCallback
     ) {
         scope.launch {
-            when (val resource = apiHolder.cardDataHolder.getCardSensitiveData(sessionToken, walletUuid, cardUuid)) {
+            when (val resource = apiHolder.remoteDataSource.getCardSensitiveData(sessionToken, walletUuid, cardUuid)) {
                 is Resource.Error -> {
                     clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
                 }
@@ -464,7 +464,7 @@ internal class CardsServiceImpl : CardsService {
         cardUuid: String
     ): AlResponse<CardSensitiveDataModel> {
         return withContext(Dispatchers.IO) {
-            when (val response = apiHolder.cardDataHolder.getCardSensitiveData(sessionToken, walletUuid, cardUuid)) {
+            when (val response = apiHolder.remoteDataSource.getCardSensitiveData(sessionToken, walletUuid, cardUuid)) {
                 is Resource.Error -> AlResponse.Error(response.exception.toMapper())
                 is Resource.Success -> {
                     val resp = try {
@@ -500,7 +500,7 @@ internal class CardsServiceImpl : CardsService {
             // One Json instance is reused in both directions so that encoding and decoding share
             // the same configuration.
             val json = JsonConverter.JSON_BUILDER
-            when (val resource = apiHolder.cardDataHolder.updateCard(sessionToken, walletUuid, cardUuid,
+            when (val resource = apiHolder.remoteDataSource.updateCard(sessionToken, walletUuid, cardUuid,
                 json.encodeToString(data))
             ) {
                 is Resource.Error -> {
@@ -553,7 +553,7 @@ internal class CardsServiceImpl : CardsService {
         clientCallback: ActivateCardSdkCallback
     ) {
         scope.launch {
-            when (val resource = apiHolder.cardDataHolder.activateCard(sessionToken, walletUuid, cardUuid, data)) {
+            when (val resource = apiHolder.remoteDataSource.activateCard(sessionToken, walletUuid, cardUuid, data)) {
                 is Resource.Error -> {
                     clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
                 }
@@ -587,7 +587,7 @@ internal class CardsServiceImpl : CardsService {
         request: ActivateCardRequest
     ): AlResponse<IssuedCardDetailsModel> {
         return withContext(Dispatchers.IO) {
-            when (val resource = apiHolder.cardDataHolder.activateCard(sessionToken, walletUuid, cardUuid, request)) {
+            when (val resource = apiHolder.remoteDataSource.activateCard(sessionToken, walletUuid, cardUuid, request)) {
                 is Resource.Error -> AlResponse.Error(resource.exception.toMapper())
                 is Resource.Success -> {
                     val resp = try {
@@ -617,7 +617,7 @@ internal class CardsServiceImpl : CardsService {
         clientCallback: FreezeCardSdkCallback
     ) {
         scope.launch {
-            when (val resource = apiHolder.cardDataHolder.freezeCard(sessionToken, walletUuid, cardUuid)) {
+            when (val resource = apiHolder.remoteDataSource.freezeCard(sessionToken, walletUuid, cardUuid)) {
                 is Resource.Error -> {
                     clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
                 }
@@ -645,7 +645,7 @@ internal class CardsServiceImpl : CardsService {
      */
     override suspend fun freezeCard(sessionToken: String, walletUuid: String, cardUuid: String): AlResponse<IssuedCardDetailsModel> {
         return withContext(Dispatchers.IO) {
-            when (val response = apiHolder.cardDataHolder.freezeCard(sessionToken, walletUuid, cardUuid)) {
+            when (val response = apiHolder.remoteDataSource.freezeCard(sessionToken, walletUuid, cardUuid)) {
                 is Resource.Error -> AlResponse.Error(response.exception.toMapper())
                 is Resource.Success -> {
                     val resp = try {
@@ -675,7 +675,7 @@ internal class CardsServiceImpl : CardsService {
         clientCallback: UnfreezeCardSdkCallback
     ) {
         scope.launch {
-            when (val resource = apiHolder.cardDataHolder.unfreezeCard(sessionToken, walletUuid, cardUuid)) {
+            when (val resource = apiHolder.remoteDataSource.unfreezeCard(sessionToken, walletUuid, cardUuid)) {
                 is Resource.Error -> {
                     clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
                 }
@@ -702,7 +702,7 @@ internal class CardsServiceImpl : CardsService {
      */
     override suspend fun unfreezeCard(sessionToken: String, walletUuid: String, cardUuid: String): AlResponse<IssuedCardDetailsModel> {
         return withContext(Dispatchers.IO) {
-            when (val response = apiHolder.cardDataHolder.unfreezeCard(sessionToken, walletUuid, cardUuid)) {
+            when (val response = apiHolder.remoteDataSource.unfreezeCard(sessionToken, walletUuid, cardUuid)) {
                 is Resource.Error -> AlResponse.Error(response.exception.toMapper())
                 is Resource.Success -> {
                     val resp = try {
@@ -731,7 +731,7 @@ internal class CardsServiceImpl : CardsService {
         clientCallback: CancelCardSdkCallback
     ) {
         scope.launch {
-            when (val resource = apiHolder.cardDataHolder.cancelCard(sessionToken, walletUuid, cardUuid)) {
+            when (val resource = apiHolder.remoteDataSource.cancelCard(sessionToken, walletUuid, cardUuid)) {
                 is Resource.Error -> {
                     clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
                 }
@@ -759,7 +759,7 @@ internal class CardsServiceImpl : CardsService {
      */
     override suspend fun cancelCard(sessionToken: String, walletUuid: String, cardUuid: String): AlResponse<IssuedCardDetailsModel> {
         return withContext(Dispatchers.IO) {
-            when (val response = apiHolder.cardDataHolder.cancelCard(sessionToken, walletUuid, cardUuid)) {
+            when (val response = apiHolder.remoteDataSource.cancelCard(sessionToken, walletUuid, cardUuid)) {
                 is Resource.Error -> AlResponse.Error(response.exception.toMapper())
                 is Resource.Success -> {
                     val resp = try {
@@ -789,7 +789,7 @@ internal class CardsServiceImpl : CardsService {
         clientCallback: SetCardPinSdkCallback
     ) {
         scope.launch {
-            when (val resource = apiHolder.cardDataHolder.setCardPin(sessionToken, cardUuid, data)) {
+            when (val resource = apiHolder.remoteDataSource.setCardPin(sessionToken, cardUuid, data)) {
                 is Resource.Error -> {
                     clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
                 }
@@ -808,7 +808,7 @@ internal class CardsServiceImpl : CardsService {
      */
     override suspend fun setCardPin(sessionToken: String, cardUuid: String, data: CardPinRequest): AlResponse<Boolean> {
         return withContext(Dispatchers.IO) {
-            when (val response = apiHolder.cardDataHolder.setCardPin(sessionToken, cardUuid, data)) {
+            when (val response = apiHolder.remoteDataSource.setCardPin(sessionToken, cardUuid, data)) {
                 is Resource.Error ->  AlResponse.Error(response.exception.toMapper())
                 is Resource.Success ->  AlResponse.Success(response.data!!)
             }
@@ -826,7 +826,7 @@ internal class CardsServiceImpl : CardsService {
         clientCallback: ReissueReplaceCardSdkCallback
     ) {
         scope.launch {
-            when (val resource = apiHolder.cardDataHolder.reissueReplaceCard(sessionToken, cardUuid, data)) {
+            when (val resource = apiHolder.remoteDataSource.reissueReplaceCard(sessionToken, cardUuid, data)) {
                 is Resource.Error -> {
                     clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
 
@@ -860,7 +860,7 @@ internal class CardsServiceImpl : CardsService {
         request: ReissueReplaceCardRequest
     ): AlResponse<IssuedCardDetailsModel> {
         return withContext(Dispatchers.IO) {
-            when (val response = apiHolder.cardDataHolder.reissueReplaceCard(sessionToken, cardUuid, request)) {
+            when (val response = apiHolder.remoteDataSource.reissueReplaceCard(sessionToken, cardUuid, request)) {
                 is Resource.Error -> AlResponse.Error(response.exception.toMapper())
                 is Resource.Success -> {
                     val resp = try {
@@ -880,7 +880,7 @@ internal class CardsServiceImpl : CardsService {
     }
 
     /**
-     * Reads incentive rules from accountBalancesService, not cardDataHolder. The parameter named
+     * Reads incentive rules from remoteDataSource. The parameter named
      * scope, an IncentiveScopeModel filter, shadows the coroutine scope field.
      */
     override fun listIncentiveRules(
@@ -895,7 +895,7 @@ internal class CardsServiceImpl : CardsService {
         // parameter, which has no launch.
         this.scope.launch {
             // All five arguments are passed as received; null filters are not replaced here.
-            when (val resource = apiHolder.accountBalancesService.getIncentiveRules(
+            when (val resource = apiHolder.remoteDataSource.getIncentiveRules(
                 sessionToken, limit, offset, scope, type
             )) {
                 is Resource.Error -> clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
@@ -928,7 +928,7 @@ internal class CardsServiceImpl : CardsService {
         type: IncentiveTypeModel?
     ): AlResponse<ListIncentiveRulesResponse> {
         return withContext(Dispatchers.IO) {
-                when (val resource = apiHolder.accountBalancesService.getIncentiveRules(
+                when (val resource = apiHolder.remoteDataSource.getIncentiveRules(
                     sessionToken, limit, offset, scope, type
                 )) {
                     is Resource.Error -> AlResponse.Error(resource.exception.toMapper())
@@ -958,7 +958,7 @@ internal class CardsServiceImpl : CardsService {
         clientCallback: GetIncentiveRuleSdkCallback
     ) {
         scope.launch {
-            when (val resource = apiHolder.accountBalancesService.getIncentiveRule(
+            when (val resource = apiHolder.remoteDataSource.getIncentiveRule(
                 sessionToken, incentiveRuleUuid)
             ) {
                 is Resource.Error -> clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
@@ -984,7 +984,7 @@ internal class CardsServiceImpl : CardsService {
         incentiveRuleUuid: String
     ): AlResponse<IncentiveRuleDetailsModel> {
         return withContext(Dispatchers.IO) {
-            when (val resource = apiHolder.accountBalancesService.getIncentiveRule(
+            when (val resource = apiHolder.remoteDataSource.getIncentiveRule(
                 sessionToken, incentiveRuleUuid)) {
                 is Resource.Error -> AlResponse.Error(resource.exception.toMapper())
                 is Resource.Success -> {

@@ -26,7 +26,7 @@ class FetchIncentiveRulesLambda(private val dataSource: CardServices,
     suspend operator fun invoke(): AlResponse<*> {
         // Nullable limit and offset are passed through as they are, so any default paging is left
         // to getIncentiveRules.
-        return when(val response = dataSource.accountBalancesService.getIncentiveRules(authToken = cardToken,
+        return when(val response = dataSource.remoteDataSource.getIncentiveRules(authToken = cardToken,
             limit = limit,
             offset = offset,
             scope = scope,

@@ -1,5 +1,5 @@
 /*
- * Fetches one issued card by passing the card, customer and session ids to cardDataHolder and
+ * Fetches one issued card by passing the card, customer and session ids to remoteDataSource and
  * turning the resulting Resource into an AlResponse.
  */
 package com.gallator.android.cards.internal
@@ -14,7 +14,7 @@ import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
 
 internal class GetIssuedCardAction(private val cardServices: CardServices, private val cardRef: String, private val cardAlias: String, private val cardKey: String) {
   suspend operator fun invoke(): AlResponse<IssuedCardDetailsModel> =
-    when (val r = cardServices.cardDataHolder.getCardDetails(cardRef, cardAlias, cardKey)) {
+    when (val r = cardServices.remoteDataSource.getCardDetails(cardRef, cardAlias, cardKey)) {
         is Resource.Success -> {
             // A payload that cannot be decoded is logged and reported as DataDecodeError
             val decoded = try {

@@ -1,6 +1,6 @@
 /*
  * Issues a card by encoding the IssueCardRequest to JSON, sending it through the service's
- * cardDataHolder with the customer and session strings, and mapping the returned Resource to an
+ * remoteDataSource with the customer and session strings, and mapping the returned Resource to an
  * AlResponse. A successful body is decoded as IssuedCardResponse and only its card is returned. A
  * Resource.Error becomes AlResponse.Error through toMapper.
  */
@@ -18,7 +18,7 @@ import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
 internal suspend fun issueCardAction(request: IssueCardRequest, service: CardServices, cust: String, sess: String): AlResponse<IssuedCardDetailsModel> {
     // The shared JSON_BUILDER encodes the request here and also decodes the reply below.
     val body = (JsonConverter.JSON_BUILDER.encodeToString(IssueCardRequest.serializer(), request))
-    val r = service.cardDataHolder.requestCard(cust, sess, body)
+    val r = service.remoteDataSource.requestCard(cust, sess, body)
     return when (r) {
         is Resource.Success -> {
             // A payload that cannot be decoded is logged and reported as DataDecodeError

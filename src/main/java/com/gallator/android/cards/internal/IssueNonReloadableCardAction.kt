@@ -1,6 +1,6 @@
 /*
  * Issues a non-reloadable prepaid card. The NonReloadablePrepaidCardRequest is encoded to JSON and
- * sent through cardDataHolder with the customer and session strings. The returned Resource is then
+ * sent through remoteDataSource with the customer and session strings. The returned Resource is then
  * mapped to an AlResponse. The reply is decoded with the same IssuedCardResponse type used for
  * regular card issuing, so both flows yield an IssuedCardDetailsModel.
  */
@@ -19,7 +19,7 @@ internal suspend fun issueNonReloadableCardAction(request: NonReloadablePrepaidC
     val body = (JsonConverter.JSON_BUILDER.encodeToString(NonReloadablePrepaidCardRequest.serializer(), request))
     // createNonReloadablePrepaidCard receives the customer string, then the session string, then
     // the encoded body.
-    val r = service.cardDataHolder.createNonReloadablePrepaidCard(cust, sess, body)
+    val r = service.remoteDataSource.createNonReloadablePrepaidCard(cust, sess, body)
     return when (r) {
         is Resource.Success -> {
             // A payload that cannot be decoded is logged and reported as DataDecodeError

@@ -24,7 +24,7 @@ internal class LoadCardImage(
 ) {
 
     suspend operator fun invoke(): AlResponse<Bitmap> {
-        return when (val response = cardServices.repository.cardDataHolder.getCardImage(cardRef, cardAlias, cardKey)) {
+        return when (val response = cardServices.repository.api.getCardImage(cardRef, cardAlias, cardKey)) {
             is Resource.Success -> {
                 // The catch maps any decode throwable to null, so the elvis below always throws
                 // the single DataDecodeError type; the original exception is only logged.

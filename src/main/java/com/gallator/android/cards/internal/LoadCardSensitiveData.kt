@@ -21,7 +21,7 @@ internal class LoadCardSensitiveData(
 ) {
 
     suspend operator fun invoke(): AlResponse<CardSensitiveDataModel> {
-        return when (val response = repository.cardDataHolder.getCardSensitiveData(cardId, cardRef, secret)) {
+        return when (val response = repository.remoteDataSource.getCardSensitiveData(cardId, cardRef, secret)) {
             is Resource.Success -> {
                 // Any decode failure is logged and collapsed to null; the elvis inside the Success
                 // construction then throws DataDecodeError, so a bad payload ends the call with an

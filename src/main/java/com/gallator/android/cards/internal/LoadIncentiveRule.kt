@@ -21,7 +21,7 @@ internal class LoadIncentiveRule(
 ) {
 
     suspend operator fun invoke(): AlResponse<IncentiveRuleDetailsModel> {
-        return when (val response = repository.cardDataHolder.getIncentiveRule(cardId, cardRef)) {
+        return when (val response = repository.remoteDataSource.getIncentiveRule(cardId, cardRef)) {
             is Resource.Success -> {
                 // Decode failures are logged and turned into null, so the elvis throws
                 // DataDecodeError; callers see an exception, not an AlResponse.Error, for a

@@ -22,7 +22,7 @@ internal class LoadIssuedCards(
 ) {
 
     suspend operator fun invoke(): AlResponse<*> {
-        return when (val response = repository.cardDataHolder.getWalletCards(cardId, cardRef, page, pageSize)) {
+        return when (val response = repository.remoteDataSource.getWalletCards(cardId, cardRef, page, pageSize)) {
             is Resource.Success -> {
                 // This local shadows the outer response once decoded; a decode failure is logged,
                 // becomes null and is thrown as DataDecodeError.

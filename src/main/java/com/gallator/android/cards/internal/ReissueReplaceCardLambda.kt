@@ -24,7 +24,7 @@ class ReissueReplaceCardLambda(private val request: ReissueReplaceCardRequest,
         // Encoding runs before any network call, so a request that cannot be serialized throws
         // here and nothing is sent.
         val requestStr = JsonConverter.JSON_BUILDER.encodeToString(ReissueReplaceCardRequest.serializer(), request)
-        return when(val response = dataSource.cardDataHolder.reissueReplaceCard(cardId, accountId, requestStr)){
+        return when(val response = dataSource.remoteDataSource.reissueReplaceCard(cardId, accountId, requestStr)){
             is Resource.Success ->{
                 // A body that fails to decode is logged and reported as DataDecodeError
                 val responseNonNull = try {

@@ -18,7 +18,7 @@ class SetCardPinLambda(
 ) : suspend () -> AlResponse<*> {
     override suspend fun invoke(): AlResponse<*> {
         val requestStr = JsonConverter.JSON_BUILDER.encodeToString(CardPinRequest.serializer(), request)
-        return when (val response = dataSource.cardDataHolder.setCardPin(cardId, accountId, requestStr)) {
+        return when (val response = dataSource.remoteDataSource.setCardPin(cardId, accountId, requestStr)) {
             is Resource.Success -> {
                 // The response body is never read; success carries a placeholder Any(), so callers
                 // can only test for success.

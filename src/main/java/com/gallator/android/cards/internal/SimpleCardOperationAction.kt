@@ -12,7 +12,7 @@ internal suspend fun simpleCardOperationAction(
 ): AlResponse<Any> {
     // Any response data is ignored: success returns a placeholder Any() instance, and an error's
     // exception is mapped through toMapper.
-    val r = service.cardDataHolder.freezeCard(cardId, customerId, sessionId)
+    val r = service.remoteDataSource.freezeCard(cardId, customerId, sessionId)
     return when (r) {
         is Resource.Success -> AlResponse.Success(Any())
         is Resource.Error -> AlResponse.Error(r.exception.toMapper())

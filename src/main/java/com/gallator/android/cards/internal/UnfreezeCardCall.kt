@@ -11,7 +11,7 @@ class UnfreezeCardCall(private val dataSource: CardServices, private val cardId:
                      private val accountId: String, private val tokenId: String) : suspend () -> AlResponse<*> {
 
     override suspend fun invoke(): AlResponse<*> {
-        return when (val response = dataSource.cardDataHolder.unfreezeCard(cardId, accountId, tokenId)) {
+        return when (val response = dataSource.remoteDataSource.unfreezeCard(cardId, accountId, tokenId)) {
             is Resource.Success -> {
                 // Nothing from the response body is kept; success holds only a placeholder Any().
                 AlResponse.Success(Any())

@@ -1,6 +1,6 @@
 /*
  * Performs the card update for the suspend form of CardsServiceImpl.updateCard. It encodes the
- * request to JSON, sends it through cardDataHolder and unwraps the card from the decoded
+ * request to JSON, sends it through remoteDataSource and unwraps the card from the decoded
  * IssuedCardResponse.
  */
 package com.gallator.android.cards.internal
@@ -31,7 +31,7 @@ internal suspend fun updateCardContinuation(
     // A serialization exception from encodeToString is not caught here and propagates to the
     // caller.
     val arg = json.encodeToString(request)
-    return when (val resource = holder.cardDataHolder.updateCard(
+    return when (val resource = holder.remoteDataSource.updateCard(
         sessionToken, walletUuid, cardUuid,
         arg
     )) {
