@@ -1,7 +1,7 @@
 /*
  * Delivers a card-details AlResponse to a CreateCardSdkCallback. Success data is cast to
  * IssuedCardDetailsModel and passed to onSuccess. Error metadata is turned into a pair by the
- * repository and sent to onEvent.
+ * error metadata helper and sent to onEvent.
  */
 package com.gallator.android.cards.internal
 
@@ -21,7 +21,7 @@ internal fun cardDetailsResultLambda(
         }
 
         is AlResponse.Error -> {
-            val errorPair = viewModel.repository.buildErrorPair(response.metadata)
+            val errorPair = viewModel.errorMetadataHelper.buildErrorPair(response.metadata)
             callback.onEvent(errorPair.first, errorPair.second)
         }
     }

@@ -71,7 +71,7 @@ internal class CardsServiceImpl : CardsService {
      * rules.
      */
     internal val apiHolder = CardServices()
-    internal val repository = ErrorMetadataHelper(EmptyCardsHolder())
+    internal val errorMetadataHelper = ErrorMetadataHelper(EmptyCardsHolder())
     /**
      * Turns a failure reason (handleAddCardDigitalWalletGoogle) or error metadata into an event pair.
      */
@@ -83,7 +83,6 @@ internal class CardsServiceImpl : CardsService {
      * to wait on or cancel.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
-    internal val errorMetadataHelper get() = repository
 
     /**
      * The result form of each SDK callback: a success reaches onSuccess, an error reaches onEvent
@@ -106,7 +105,7 @@ internal class CardsServiceImpl : CardsService {
 
     private fun <T> CardsSdkCallback.deliver(response: AlResponse<T>, onSuccess: (T) -> Unit) = when (response) {
         is AlResponse.Success -> onSuccess(response.data)
-        is AlResponse.Error -> repository.buildErrorPair(response.metadata).let { onEvent(it.first, it.second) }
+        is AlResponse.Error -> errorMetadataHelper.buildErrorPair(response.metadata).let { onEvent(it.first, it.second) }
     }
 
     /**

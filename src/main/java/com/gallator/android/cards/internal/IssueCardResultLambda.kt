@@ -20,9 +20,9 @@ internal fun issueCardResultLambda(
         }
 
         is AlResponse.Error -> {
-            // The repository turns the error metadata into a pair whose two parts become onEvent's
+            // errorMetadataHelper turns the error metadata into a pair whose two parts become onEvent's
             // two arguments.
-            val errorPair = viewModel.repository.buildErrorPair(response.metadata)
+            val errorPair = viewModel.errorMetadataHelper.buildErrorPair(response.metadata)
             callback.onEvent(errorPair.first, errorPair.second)
         }
     }
