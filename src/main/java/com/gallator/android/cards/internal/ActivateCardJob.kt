@@ -9,15 +9,15 @@ import com.gallator.android.cards.sdk.model.client.request.ActivateCardRequest
 
 internal suspend inline fun activateCardJob(
     holder: CardsServiceImpl,
+    authToken: String,
+    walletId: String,
     cardId: String,
-    customerId: String,
-    deviceId: String,
     activateRequest: ActivateCardRequest,
 ) = Utils.safeCallAlResponse {
     holder.apiHolder.activateCard(
-        authToken = cardId,
-        walletId = customerId,
-        cardId = deviceId,
+        authToken = authToken,
+        walletId = walletId,
+        cardId = cardId,
         request = activateRequest,
     )
 }

@@ -18,9 +18,9 @@ import kotlinx.coroutines.withContext
 
 internal suspend inline fun addCardDigitalWalletJob(
     holder: CardsServiceImpl,
+    authToken: String,
+    walletId: String,
     cardId: String,
-    customerId: String,
-    deviceId: String,
     request: AddCardGoogleRequest,
     activity: Activity,
 ) {
@@ -38,9 +38,9 @@ internal suspend inline fun addCardDigitalWalletJob(
     val response =
         Utils.safeCallAlResponse {
             holder.apiHolder.addGooglePayCard(
-                authToken = cardId,
-                walletId = customerId,
-                cardId = deviceId,
+                authToken = authToken,
+                walletId = walletId,
+                cardId = cardId,
                 walletAccountId = googleWalletId,
                 walletDeviceId = stableHardwareId,
             )

@@ -12,20 +12,20 @@ import kotlinx.coroutines.withContext
 
 internal suspend inline fun cancelCardJob(
     holder: CardsServiceImpl,
+    authToken: String,
+    walletId: String,
     cardId: String,
-    customerId: String,
-    deviceId: String,
     sdkCallback: CancelCardSdkCallback,
 ) {
     val response =
         Utils.safeCallAlResponse {
             // The response data is never read, because cancelCardResult only checks whether the
             // response is Success or Error.
-            removeDigitalWalletLambda(
+            cancelCardAction(
                 cardService = holder.apiHolder.repository,
-                userIdentifier = cardId,
-                cardIdentifier = customerId,
-                provisionId = deviceId,
+                authToken = authToken,
+                walletId = walletId,
+                cardId = cardId,
             )
         }
 

@@ -1,5 +1,5 @@
 /*
- * Runs the simple card operation named by apiCall through the repository and reports the result to
+ * Freezes the card through the repository and reports the result to
  * the FreezeCardSdkCallback on the main thread. A success calls onSuccess, and an error calls
  * onEvent with the pair that errorMapper builds from the error metadata.
  */
@@ -12,13 +12,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend inline fun CardsServiceImpl.freezeCardJob(
+    authToken: String,
+    walletId: String,
     cardId: String,
-    cardToken: String,
-    apiCall: String,
     lambda: FreezeCardSdkCallback,
 ): Unit = apiHolder.let { services ->
     Utils.safeCallAlResponse {
-        simpleCardOperationAction(services, cardId, cardToken, apiCall)
+        freezeCardAction(services, authToken, walletId, cardId)
     }.run {
         withContext(Dispatchers.Main) {
             // Here this@run is the AlResponse, not the scope of withContext.

@@ -7,7 +7,7 @@ package com.gallator.android.cards.internal
 
 import com.gallator.android.alcore.utils.Utils
 
-internal class RunCardAction(
+internal class RunUnfreezeCardCall(
     private val viewModel: CardsServiceImpl,
     private val cardId: String,
     private val cardRef: String,

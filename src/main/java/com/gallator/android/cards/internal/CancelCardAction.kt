@@ -1,19 +1,19 @@
 /*
- * Sends a request for the given user, card and provision id through the remote data source and
- * maps the outcome to an AlResponse.
+ * Sends the cancel request for the given token, wallet and card id through the remote data
+ * source and maps the outcome to an AlResponse.
  */
 package com.gallator.android.cards.internal
 
 import com.gallator.android.alcore.network.response.Resource
 import com.gallator.android.alcore.response.AlResponse
 
-internal suspend fun removeDigitalWalletLambda(
+internal suspend fun cancelCardAction(
     cardService: CardsRepository,
-    userIdentifier: String,
-    cardIdentifier: String,
-    provisionId: String
+    authToken: String,
+    walletId: String,
+    cardId: String
 ) = run {
-    val response = cardService.remoteDataSource.cancelCard(userIdentifier, cardIdentifier, provisionId)
+    val response = cardService.remoteDataSource.cancelCard(authToken, walletId, cardId)
 
     // Any response body is discarded, and a success carries only a placeholder Any() object.
     when (response) {

@@ -6,7 +6,7 @@ package com.gallator.android.cards.internal
 
 import com.gallator.android.alcore.utils.Utils
 
-internal class FetchCardDataLambda(
+internal class FetchCardImageLambda(
     private val service: CardsServiceImpl,
     private val cardId: String,
     private val tokenId: String,

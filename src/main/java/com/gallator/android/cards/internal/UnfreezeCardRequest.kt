@@ -7,7 +7,7 @@ package com.gallator.android.cards.internal
 import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.alcore.utils.Utils
 
-internal suspend fun cardRequestLambda(
+internal suspend fun unfreezeCardRequest(
     viewModel: CardsServiceImpl,
     cardId: String,
     cardRef: String,
