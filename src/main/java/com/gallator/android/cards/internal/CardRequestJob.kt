@@ -8,11 +8,11 @@ import com.gallator.android.alcore.utils.Utils
 import com.gallator.android.cards.sdk.model.client.request.NonReloadablePrepaidCardRequest
 
 internal suspend inline fun CardsServiceImpl.cardRequestJob(
-    cardId: String,
-    requestId: String,
+    authToken: String,
+    accountId: String,
     card: NonReloadablePrepaidCardRequest,
 ) = apiHolder.let {
     Utils.safeCallAlResponse {
-        issueNonReloadableCardAction(card, it, cardId, requestId)
+        issueNonReloadableCardAction(card, it, authToken, accountId)
     }
 }

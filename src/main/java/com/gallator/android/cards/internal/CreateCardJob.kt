@@ -12,12 +12,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend inline fun CardsServiceImpl.createCardJob(
-    cardId: String,
-    cardToken: String,
+    authToken: String,
+    accountId: String,
     card: NonReloadablePrepaidCardRequest,
     callback: CreateCardSdkCallback,
 ): Unit = apiHolder.let { services ->
     Utils.safeCallAlResponse {
-        issueNonReloadableCardAction(card, services, cardId, cardToken)
+        issueNonReloadableCardAction(card, services, authToken, accountId)
     }.run { withContext(Dispatchers.Main) { issueCardResultLambda(this@run, callback, this@createCardJob) } }
 }

@@ -13,17 +13,17 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun fetchCardImage(
     sdk: CardsServiceImpl,
-    cardRef: String,
-    cardAlias: String,
-    cardKey: String,
+    authToken: String,
+    walletId: String,
+    cardId: String,
     callback: GetCardImageSdkCallback
 ) {
     val response = Utils.safeCallAlResponse {
         LoadCardImage(
             cardServices = sdk.apiHolder,
-            cardRef = cardRef,
-            cardAlias = cardAlias,
-            cardKey = cardKey,
+            authToken = authToken,
+            walletId = walletId,
+            cardId = cardId,
         )()
     }
 

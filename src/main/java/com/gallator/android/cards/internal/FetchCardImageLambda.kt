@@ -8,17 +8,17 @@ import com.gallator.android.alcore.utils.Utils
 
 internal class FetchCardImageLambda(
     private val service: CardsServiceImpl,
-    private val cardId: String,
-    private val tokenId: String,
-    private val cardBrand: String
+    private val authToken: String,
+    private val walletId: String,
+    private val cardId: String
 ) {
 
     suspend operator fun invoke() = Utils.safeCallAlResponse {
         LoadCardImage(
             service.apiHolder,
-            cardId,
-            tokenId,
-            cardBrand
+            authToken,
+            walletId,
+            cardId
         ).invoke()
     }
 }

@@ -8,15 +8,15 @@ import com.gallator.android.alcore.utils.Utils
 
 internal suspend fun fetchCardRaw(
     sdk: CardsServiceImpl,
-    cardRef: String,
-    cardAlias: String,
-    cardKey: String
+    authToken: String,
+    walletId: String,
+    cardId: String
 ) =
     Utils.safeCallAlResponse {
         GetIssuedCardAction(
             cardServices = sdk.apiHolder,
-            cardRef = cardRef,
-            cardAlias = cardAlias,
-            cardKey = cardKey
+            authToken = authToken,
+            walletId = walletId,
+            cardId = cardId
         )()
     }

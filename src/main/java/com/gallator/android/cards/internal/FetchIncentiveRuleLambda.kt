@@ -8,11 +8,11 @@ import com.gallator.android.alcore.utils.Utils
 
 internal class FetchIncentiveRuleLambda(
     private val service: CardsServiceImpl,
-    private val cardId: String,
+    private val authToken: String,
     private val ruleId: String
 ) {
 
     suspend operator fun invoke() = Utils.safeCallAlResponse {
-        LoadIncentiveRule(service.apiHolder, cardId, ruleId).invoke()
+        LoadIncentiveRule(service.apiHolder, authToken, ruleId).invoke()
     }
 }

@@ -16,7 +16,7 @@ import com.gallator.android.cards.sdk.model.common.IncentiveTypeModel
 import com.gallator.android.cards.sdk.model.core.ListIncentiveRulesResponse
 
 class FetchIncentiveRulesLambda(private val dataSource: CardServices,
-                                private val cardToken: String,
+                                private val authToken: String,
                                 private val limit: Int?,
                                 private val offset: Int?,
                                 private val scope: IncentiveScopeModel,
@@ -26,7 +26,7 @@ class FetchIncentiveRulesLambda(private val dataSource: CardServices,
     suspend operator fun invoke(): AlResponse<*> {
         // Nullable limit and offset are passed through as they are, so any default paging is left
         // to getIncentiveRules.
-        return when(val response = dataSource.remoteDataSource.getIncentiveRules(authToken = cardToken,
+        return when(val response = dataSource.remoteDataSource.getIncentiveRules(authToken = authToken,
             limit = limit,
             offset = offset,
             scope = scope,

@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
 
 internal class GetCardSensitiveDataLambda(
     private val service: CardsServiceImpl,
+    private val authToken: String,
+    private val walletId: String,
     private val cardId: String,
-    private val tokenId: String,
-    private val cardBrand: String,
     private val callback: GetCardSensitiveDataSdkCallback
 ) {
 
@@ -25,9 +25,9 @@ internal class GetCardSensitiveDataLambda(
             Utils.safeCallAlResponse {
                 LoadCardSensitiveData(
                     service.apiHolder,
-                    cardId,
-                    tokenId,
-                    cardBrand
+                    authToken,
+                    walletId,
+                    cardId
                 ).invoke()
             }
         // The load runs in the caller's context, and only the callback calls switch to the main

@@ -14,14 +14,14 @@ import kotlinx.coroutines.withContext
 
 internal class GetIncentiveRuleLambda(
     private val service: CardsServiceImpl,
-    private val cardId: String,
+    private val authToken: String,
     private val ruleId: String,
     private val callback: GetIncentiveRuleSdkCallback
 ) {
 
     suspend operator fun invoke() {
         val al = Utils.safeCallAlResponse {
-            LoadIncentiveRule(service.apiHolder, cardId, ruleId).invoke()
+            LoadIncentiveRule(service.apiHolder, authToken, ruleId).invoke()
         }
         withContext(Dispatchers.Main) {
             when (al) {

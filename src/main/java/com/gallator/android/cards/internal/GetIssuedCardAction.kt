@@ -12,9 +12,9 @@ import com.gallator.android.alcore.utils.JsonConverter
 import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
 
-internal class GetIssuedCardAction(private val cardServices: CardServices, private val cardRef: String, private val cardAlias: String, private val cardKey: String) {
+internal class GetIssuedCardAction(private val cardServices: CardServices, private val authToken: String, private val walletId: String, private val cardId: String) {
   suspend operator fun invoke(): AlResponse<IssuedCardDetailsModel> =
-    when (val r = cardServices.remoteDataSource.getCardDetails(cardRef, cardAlias, cardKey)) {
+    when (val r = cardServices.remoteDataSource.getCardDetails(authToken, walletId, cardId)) {
         is Resource.Success -> {
             // A payload that cannot be decoded is logged and reported as DataDecodeError
             val decoded = try {

@@ -10,12 +10,12 @@ import com.gallator.android.cards.sdk.model.common.IncentiveTypeModel
 
 internal suspend fun incentiveRulesQueryLambda(
     sdk: CardsServiceImpl,
-    customerIdentifier: String,
+    authToken: String,
     limit: Int?,
     offset: Int?,
     scope: IncentiveScopeModel,
     incentiveType: IncentiveTypeModel?
 ) = Utils.safeCallAlResponse {
     // Null limit, offset or incentive type are passed through as given.
-    FetchIncentiveRulesLambda(sdk.apiHolder, customerIdentifier, limit, offset, scope, incentiveType)()
+    FetchIncentiveRulesLambda(sdk.apiHolder, authToken, limit, offset, scope, incentiveType)()
 }

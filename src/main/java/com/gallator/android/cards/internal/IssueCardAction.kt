@@ -15,10 +15,10 @@ import com.gallator.android.cards.sdk.model.client.request.IssueCardRequest
 import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
 
-internal suspend fun issueCardAction(request: IssueCardRequest, service: CardServices, cust: String, sess: String): AlResponse<IssuedCardDetailsModel> {
+internal suspend fun issueCardAction(request: IssueCardRequest, service: CardServices, authToken: String, walletId: String): AlResponse<IssuedCardDetailsModel> {
     // The shared JSON_BUILDER encodes the request here and also decodes the reply below.
     val body = (JsonConverter.JSON_BUILDER.encodeToString(IssueCardRequest.serializer(), request))
-    val r = service.remoteDataSource.requestCard(cust, sess, body)
+    val r = service.remoteDataSource.requestCard(authToken, walletId, body)
     return when (r) {
         is Resource.Success -> {
             // A payload that cannot be decoded is logged and reported as DataDecodeError

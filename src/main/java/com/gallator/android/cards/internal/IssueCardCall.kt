@@ -9,8 +9,8 @@ import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.cards.sdk.model.client.request.IssueCardRequest
 import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 
-internal fun IssueCardCall(request: IssueCardRequest, services: CardServices, cust: String, sess: String):
-    suspend () -> AlResponse<IssuedCardDetailsModel> = { issueCardAction(request, services, cust, sess) }
+internal fun IssueCardCall(request: IssueCardRequest, services: CardServices, authToken: String, walletId: String):
+    suspend () -> AlResponse<IssuedCardDetailsModel> = { issueCardAction(request, services, authToken, walletId) }
 
-internal fun IssueCardWithShippingCall(request: IssueCardRequest, services: CardServices, cust: String, sess: String):
-    suspend () -> AlResponse<IssuedCardDetailsModel> = { issueCardWithAddressCheck(request, services.repository, cust, sess) }
+internal fun IssueCardWithShippingCall(request: IssueCardRequest, services: CardServices, authToken: String, walletId: String):
+    suspend () -> AlResponse<IssuedCardDetailsModel> = { issueCardWithAddressCheck(request, services.repository, authToken, walletId) }

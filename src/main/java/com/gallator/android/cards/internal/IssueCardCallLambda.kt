@@ -11,8 +11,8 @@ import com.gallator.android.cards.sdk.model.client.request.IssueCardRequest
 
 internal suspend fun issueCardCallLambda(
     viewModel: CardsServiceImpl,
-    cardId: String,
-    cardRef: String,
+    authToken: String,
+    walletId: String,
     request: IssueCardRequest
 ): AlResponse<*> {
     return if (request.shippingAddress != null) {
@@ -20,8 +20,8 @@ internal suspend fun issueCardCallLambda(
             block = IssueCardWithShippingCall(
                 request,
                 viewModel.apiHolder,
-                cardId,
-                cardRef
+                authToken,
+                walletId
             )
         )
     } else {
@@ -29,8 +29,8 @@ internal suspend fun issueCardCallLambda(
             block = IssueCardCall(
                 request,
                 viewModel.apiHolder,
-                cardId,
-                cardRef
+                authToken,
+                walletId
             )
         )
     }

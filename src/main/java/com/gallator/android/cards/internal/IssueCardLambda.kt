@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun issueCardLambda(
     viewModel: CardsServiceImpl,
-    cardId: String,
-    cardRef: String,
+    authToken: String,
+    walletId: String,
     request: IssueCardRequest,
     callback: CreateCardSdkCallback
 ) {
@@ -25,8 +25,8 @@ internal suspend fun issueCardLambda(
             block = IssueCardWithShippingCall(
                 request,
                 viewModel.apiHolder,
-                cardId,
-                cardRef
+                authToken,
+                walletId
             )
         )
     } else {
@@ -34,8 +34,8 @@ internal suspend fun issueCardLambda(
             block = IssueCardCall(
                 request,
                 viewModel.apiHolder,
-                cardId,
-                cardRef
+                authToken,
+                walletId
             )
         )
     }

@@ -21,8 +21,8 @@ import kotlinx.serialization.encodeToString
 internal suspend fun issueCardWithAddressCheck(
     cardRequest: IssueCardRequest,
     cardServices: CardsRepository,
-    userIdentifier: String,
-    sessionId: String
+    authToken: String,
+    walletId: String
 ) = run {
     // The caller must set shippingAddress, because a null value throws NullPointerException here
     // before any request is sent.
@@ -33,7 +33,7 @@ internal suspend fun issueCardWithAddressCheck(
         AlResponse.Error(addressInvalid.exception.toMapper())
     else {
         val requestJson = JsonConverter.JSON_BUILDER.encodeToString(cardRequest)
-        val response = cardServices.remoteDataSource.requestCard(userIdentifier, sessionId, requestJson)
+        val response = cardServices.remoteDataSource.requestCard(authToken, walletId, requestJson)
 
         when (response) {
             is Resource.Success -> {

@@ -15,11 +15,11 @@ import com.gallator.android.cards.sdk.model.client.request.NonReloadablePrepaidC
 import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
 
-internal suspend fun issueNonReloadableCardAction(request: NonReloadablePrepaidCardRequest, service: CardServices, cust: String, sess: String): AlResponse<IssuedCardDetailsModel> {
+internal suspend fun issueNonReloadableCardAction(request: NonReloadablePrepaidCardRequest, service: CardServices, authToken: String, accountId: String): AlResponse<IssuedCardDetailsModel> {
     val body = (JsonConverter.JSON_BUILDER.encodeToString(NonReloadablePrepaidCardRequest.serializer(), request))
     // createNonReloadablePrepaidCard receives the customer string, then the session string, then
     // the encoded body.
-    val r = service.remoteDataSource.createNonReloadablePrepaidCard(cust, sess, body)
+    val r = service.remoteDataSource.createNonReloadablePrepaidCard(authToken, accountId, body)
     return when (r) {
         is Resource.Success -> {
             // A payload that cannot be decoded is logged and reported as DataDecodeError

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun listIncentiveRulesLambda(
     sdk: CardsServiceImpl,
-    customerIdentifier: String,
+    authToken: String,
     limit: Int?,
     offset: Int?,
     scope: IncentiveScopeModel,
@@ -22,7 +22,7 @@ internal suspend fun listIncentiveRulesLambda(
     callback: ListIncentiveRulesSdkCallback
 ) = Utils.safeCallAlResponse {
     // Limit, offset and incentive type may be null and are forwarded unchanged.
-    FetchIncentiveRulesLambda(sdk.apiHolder, customerIdentifier, limit, offset, scope, incentiveType)()
+    FetchIncentiveRulesLambda(sdk.apiHolder, authToken, limit, offset, scope, incentiveType)()
 }.run {
     // The callback is always invoked on the main thread
     withContext(Dispatchers.Main) {

@@ -1,5 +1,5 @@
 /*
- * Fetches a card's data payload with the given ids and secret, decodes it as JSON into
+ * Fetches a card's data payload with the given token and ids, decodes it as JSON into
  * CardImageResponse, and turns its base64 card image into a Bitmap. A repository error becomes
  * AlResponse.Error through toMapper(), while a payload that fails to decode is logged and then
  * thrown as DataDecodeError rather than returned.
@@ -18,13 +18,13 @@ import kotlinx.serialization.decodeFromString
 
 internal class LoadCardImage(
     private val cardServices: CardServices,
-    private val cardRef: String,
-    private val cardAlias: String,
-    private val cardKey: String
+    private val authToken: String,
+    private val walletId: String,
+    private val cardId: String
 ) {
 
     suspend operator fun invoke(): AlResponse<Bitmap> {
-        return when (val response = cardServices.repository.api.getCardImage(cardRef, cardAlias, cardKey)) {
+        return when (val response = cardServices.repository.api.getCardImage(authToken, walletId, cardId)) {
             is Resource.Success -> {
                 // The catch maps any decode throwable to null, so the elvis below always throws
                 // the single DataDecodeError type; the original exception is only logged.

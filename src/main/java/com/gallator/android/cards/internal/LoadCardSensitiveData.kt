@@ -1,5 +1,5 @@
 /*
- * Fetches card data with the ids and secret and decodes the JSON payload straight into
+ * Fetches card data with the token and ids and decodes the JSON payload straight into
  * CardSensitiveDataModel, which is returned as AlResponse.Success. Repository errors become
  * AlResponse.Error via toMapper().
  */
@@ -15,13 +15,13 @@ import kotlinx.serialization.decodeFromString
 
 internal class LoadCardSensitiveData(
     private val repository: CardServices,
-    private val cardId: String,
-    private val cardRef: String,
-    private val secret: String
+    private val authToken: String,
+    private val walletId: String,
+    private val cardId: String
 ) {
 
     suspend operator fun invoke(): AlResponse<CardSensitiveDataModel> {
-        return when (val response = repository.remoteDataSource.getCardSensitiveData(cardId, cardRef, secret)) {
+        return when (val response = repository.remoteDataSource.getCardSensitiveData(authToken, walletId, cardId)) {
             is Resource.Success -> {
                 // Any decode failure is logged and collapsed to null; the elvis inside the Success
                 // construction then throws DataDecodeError, so a bad payload ends the call with an

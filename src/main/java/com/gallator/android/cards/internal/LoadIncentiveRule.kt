@@ -1,7 +1,7 @@
 /*
  * Requests a card's incentive rule by ids, decodes the JSON payload as IncentiveRuleResponse and
  * returns only its incentiveRule field as the success data. Unlike the card-data loaders, it sends
- * no secret. Repository errors map to AlResponse.Error via toMapper().
+ * no wallet or card id. Repository errors map to AlResponse.Error via toMapper().
  */
 package com.gallator.android.cards.internal
 
@@ -16,12 +16,12 @@ import kotlinx.serialization.decodeFromString
 
 internal class LoadIncentiveRule(
     private val repository: CardServices,
-    private val cardId: String,
-    private val cardRef: String
+    private val authToken: String,
+    private val ruleId: String
 ) {
 
     suspend operator fun invoke(): AlResponse<IncentiveRuleDetailsModel> {
-        return when (val response = repository.remoteDataSource.getIncentiveRule(cardId, cardRef)) {
+        return when (val response = repository.remoteDataSource.getIncentiveRule(authToken, ruleId)) {
             is Resource.Success -> {
                 // Decode failures are logged and turned into null, so the elvis throws
                 // DataDecodeError; callers see an exception, not an AlResponse.Error, for a

@@ -1,5 +1,5 @@
 /*
- * Lists the cards for a wallet via getWalletCards, passing the optional page and pageSize through
+ * Lists the cards for a wallet via getWalletCards, passing the optional limit and offset through
  * as given, decodes the body as ListIssuedCardsResponse and returns its cards list. The declared
  * result is AlResponse<*>, so callers must cast the data they read.
  */
@@ -15,14 +15,14 @@ import kotlinx.serialization.decodeFromString
 
 internal class LoadIssuedCards(
     private val repository: CardServices,
-    private val cardId: String,
-    private val cardRef: String,
-    private val page: Int?,
-    private val pageSize: Int?
+    private val authToken: String,
+    private val walletId: String,
+    private val limit: Int?,
+    private val offset: Int?
 ) {
 
     suspend operator fun invoke(): AlResponse<*> {
-        return when (val response = repository.remoteDataSource.getWalletCards(cardId, cardRef, page, pageSize)) {
+        return when (val response = repository.remoteDataSource.getWalletCards(authToken, walletId, limit, offset)) {
             is Resource.Success -> {
                 // This local shadows the outer response once decoded; a decode failure is logged,
                 // becomes null and is thrown as DataDecodeError.

@@ -11,12 +11,12 @@ import com.gallator.android.cards.sdk.model.client.request.ReissueReplaceCardReq
 
 internal suspend fun reissueReplaceCardAction(
     manager: CardsServiceImpl,
-    customerId: String,
-    sessionId: String,
+    authToken: String,
+    cardId: String,
     request: ReissueReplaceCardRequest
 ): AlResponse<Any> {
     val service = manager.apiHolder
     return Utils.safeCallAlResponse {
-        ReissueReplaceCardLambda(request, service, customerId, sessionId)()
+        ReissueReplaceCardLambda(request, service, authToken, cardId)()
     }
 }

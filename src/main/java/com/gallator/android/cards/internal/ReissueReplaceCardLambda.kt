@@ -17,14 +17,14 @@ import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
 
 class ReissueReplaceCardLambda(private val request: ReissueReplaceCardRequest,
                                private val dataSource: CardServices,
-                               private val cardId: String,
-                               private val accountId: String) {
+                               private val authToken: String,
+                               private val cardId: String) {
 
     suspend operator fun invoke(): AlResponse<IssuedCardDetailsModel> {
         // Encoding runs before any network call, so a request that cannot be serialized throws
         // here and nothing is sent.
         val requestStr = JsonConverter.JSON_BUILDER.encodeToString(ReissueReplaceCardRequest.serializer(), request)
-        return when(val response = dataSource.remoteDataSource.reissueReplaceCard(cardId, accountId, requestStr)){
+        return when(val response = dataSource.remoteDataSource.reissueReplaceCard(authToken, cardId, requestStr)){
             is Resource.Success ->{
                 // A body that fails to decode is logged and reported as DataDecodeError
                 val responseNonNull = try {

@@ -15,13 +15,13 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun reissueReplaceCardWithCallbackAction(
     manager: CardsServiceImpl,
-    customerId: String,
-    sessionId: String,
+    authToken: String,
+    cardId: String,
     request: ReissueReplaceCardRequest,
     callback: ReissueReplaceCardSdkCallback
 ) {
     val result =
-        reissueReplaceCardAction(manager, customerId, sessionId, request)
+        reissueReplaceCardAction(manager, authToken, cardId, request)
     // The switch happens only after the request has finished, so only the callback calls run on
     // the main thread.
     withContext(Dispatchers.Main) {

@@ -1,5 +1,5 @@
 /*
- * Wraps UnfreezeCardCall, built from the view model's apiHolder, the card ids and the secret, in
+ * Wraps UnfreezeCardCall, built from the view model's apiHolder, the token and the ids, in
  * Utils.safeCallAlResponse and returns its result; UnfreezeCardFlow makes the same call before
  * notifying.
  */
@@ -9,17 +9,17 @@ import com.gallator.android.alcore.utils.Utils
 
 internal class RunUnfreezeCardCall(
     private val viewModel: CardsServiceImpl,
-    private val cardId: String,
-    private val cardRef: String,
-    private val secret: String
+    private val authToken: String,
+    private val walletId: String,
+    private val cardId: String
 ) {
 
     suspend operator fun invoke() = Utils.safeCallAlResponse(
         UnfreezeCardCall(
             viewModel.apiHolder,
-            cardId,
-            cardRef,
-            secret
+            authToken,
+            walletId,
+            cardId
         )
     )
 

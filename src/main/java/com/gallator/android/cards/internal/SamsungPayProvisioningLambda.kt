@@ -27,9 +27,9 @@ internal suspend fun samsungPayProvisioningLambda(
     tokenReferenceId: String?,
     deviceId: String?,
     cardsRepository: CardsRepository,
-    userIdentifier: String,
-    cardIdentifier: String,
-    provisionId: String
+    authToken: String,
+    walletId: String,
+    cardId: String
 ) = run {
 
     // The first two constructor arguments are null, so only the token reference id and device id
@@ -49,9 +49,9 @@ internal suspend fun samsungPayProvisioningLambda(
     val requestJson = JsonConverter.JSON_BUILDER.encodeToString(addWalletRequest)
 
     val response = cardsRepository.remoteDataSource.addToMobileWallet(
-        userIdentifier,
-        cardIdentifier,
-        provisionId,
+        authToken,
+        walletId,
+        cardId,
         requestJson
     )
 

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 internal suspend fun samsungProvisionLambda(
     scope: CoroutineScope,
     viewModel: WalletViewModel,
-    cardId: String?,
-    cardRef: String?
+    tokenReferenceId: String?,
+    deviceId: String?
 ) {
     val repository = viewModel.cardsApi.value
     val session = viewModel.digitalWalletSamsungState!!.sessionToken
@@ -23,8 +23,8 @@ internal suspend fun samsungProvisionLambda(
 
     val response = Utils.safeCallAlResponse(
         block = SamsungProvisionCall(
-            cardId,
-            cardRef,
+            tokenReferenceId,
+            deviceId,
             repository,
             session,
             wallet,

@@ -9,8 +9,8 @@ import com.gallator.android.cards.sdk.model.client.request.CardPinRequest
 
 internal class SetCardPin(
     private val viewModel: CardsServiceImpl,
+    private val authToken: String,
     private val cardId: String,
-    private val cardRef: String,
     private val pinRequest: CardPinRequest
 ) {
 
@@ -18,8 +18,8 @@ internal class SetCardPin(
         SetCardPinLambda(
             pinRequest,
             viewModel.apiHolder,
-            cardId,
-            cardRef
+            authToken,
+            cardId
         )
     )
 

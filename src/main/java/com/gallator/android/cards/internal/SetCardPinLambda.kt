@@ -13,12 +13,12 @@ import com.gallator.android.cards.sdk.model.client.request.CardPinRequest
 class SetCardPinLambda(
     private val request: CardPinRequest,
     private val dataSource: CardServices,
-    private val cardId: String,
-    private val accountId: String
+    private val authToken: String,
+    private val cardId: String
 ) : suspend () -> AlResponse<*> {
     override suspend fun invoke(): AlResponse<*> {
         val requestStr = JsonConverter.JSON_BUILDER.encodeToString(CardPinRequest.serializer(), request)
-        return when (val response = dataSource.remoteDataSource.setCardPin(cardId, accountId, requestStr)) {
+        return when (val response = dataSource.remoteDataSource.setCardPin(authToken, cardId, requestStr)) {
             is Resource.Success -> {
                 // The response body is never read; success carries a placeholder Any(), so callers
                 // can only test for success.

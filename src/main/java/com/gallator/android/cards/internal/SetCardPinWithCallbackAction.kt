@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun setCardPinWithCallbackAction(
     manager: CardsServiceImpl,
-    customerId: String,
-    sessionId: String,
+    authToken: String,
+    cardId: String,
     request: CardPinRequest,
     callback: SetCardPinSdkCallback
 ) {
@@ -26,8 +26,8 @@ internal suspend fun setCardPinWithCallbackAction(
         SetCardPinLambda(
             request,
             service,
-            customerId,
-            sessionId
+            authToken,
+            cardId
         )()
     }
     // The dispatcher switch comes after the PIN call has completed, so only the callback dispatch

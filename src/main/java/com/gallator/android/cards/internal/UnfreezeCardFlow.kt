@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
 
 internal class UnfreezeCardFlow(
     private val viewModel: CardsServiceImpl,
+    private val authToken: String,
+    private val walletId: String,
     private val cardId: String,
-    private val cardRef: String,
-    private val secret: String,
     private val callback: UnfreezeCardSdkCallback
 ) {
 
     suspend operator fun invoke() {
-        val result = Utils.safeCallAlResponse(UnfreezeCardCall(viewModel.apiHolder, cardId, cardRef, secret))
+        val result = Utils.safeCallAlResponse(UnfreezeCardCall(viewModel.apiHolder, authToken, walletId, cardId))
         // NotifyUnfreezeResult invokes the callback directly, so this switch keeps onSuccess and
         // onEvent on the main thread.
         withContext(Dispatchers.Main) {

@@ -9,14 +9,14 @@ import com.gallator.android.alcore.utils.Utils
 
 internal suspend fun unfreezeCardRequest(
     viewModel: CardsServiceImpl,
-    cardId: String,
-    cardRef: String,
-    cardToken: String
+    authToken: String,
+    walletId: String,
+    cardId: String
 ): AlResponse<*> = Utils.safeCallAlResponse(
     block = UnfreezeCardCall(
         viewModel.apiHolder,
-        cardId,
-        cardRef,
-        cardToken
+        authToken,
+        walletId,
+        cardId
     )
 )

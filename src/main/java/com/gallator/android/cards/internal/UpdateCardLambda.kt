@@ -15,14 +15,14 @@ import kotlinx.coroutines.withContext
 
 internal class UpdateCardLambda(
         private val owner: CardsServiceImpl,
+        private val authToken: String,
+        private val walletId: String,
         private val cardId: String,
-        private val accountId: String,
-        private val tokenId: String,
         private val request: CardUpdateRequest,
         private val callback: UpdateCardSdkCallback) {
     suspend operator fun invoke() {
         val result =
-                Utils.safeCallAlResponse { updateCardContinuation(request, owner.apiHolder, cardId, accountId, tokenId) }
+                Utils.safeCallAlResponse { updateCardContinuation(request, owner.apiHolder, authToken, walletId, cardId) }
 
         // Both callback paths run on Dispatchers.Main, while the update above stays on the
         // caller's dispatcher.

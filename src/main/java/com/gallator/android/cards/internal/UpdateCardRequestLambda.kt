@@ -9,10 +9,10 @@ import com.gallator.android.cards.sdk.model.client.request.CardUpdateRequest
 
 internal class UpdateCardRequestLambda(
         private val owner: CardsServiceImpl,
+        private val authToken: String,
+        private val walletId: String,
         private val cardId: String,
-        private val accountId: String,
-        private val tokenId: String,
         private val request: CardUpdateRequest) {
     suspend operator fun invoke() =
-            Utils.safeCallAlResponse { updateCardContinuation(request, owner.apiHolder, cardId, accountId, tokenId) }
+            Utils.safeCallAlResponse { updateCardContinuation(request, owner.apiHolder, authToken, walletId, cardId) }
 }

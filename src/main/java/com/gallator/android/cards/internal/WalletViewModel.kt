@@ -35,7 +35,7 @@ internal class WalletViewModel : CardsErrorViewModel() {
     internal val walletInfoListener = SamsungWalletInfoListener(this)
     internal val samsungPayCallback = SamsungAddCardListener(this)
 
-    internal fun submitCardRequest(requestId: String?, requestRef: String?) {
+    internal fun submitCardRequest(tokenReferenceId: String?, deviceId: String?) {
         val (screenEvent, screenMetadata) = eventTracker.let {
             Pair("screen", mapOf(EventMetadata.SCREEN.key to "cards-digital_wallet_loading"))
         }
@@ -48,7 +48,7 @@ internal class WalletViewModel : CardsErrorViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // mapProperValue receives a nullable callback and invokes it only when it is present.
             // mapError sets ErrorState and passes the message to reportError.
-            cardsApi.provisionCardForSamsungPay(requestId, requestRef)
+            cardsApi.provisionCardForSamsungPay(tokenReferenceId, deviceId)
                 .mapProperValue { callback ->
                     callback?.invoke()
                 }.mapError { errorMessage ->
