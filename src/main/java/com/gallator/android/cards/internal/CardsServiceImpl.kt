@@ -88,7 +88,7 @@ internal class CardsServiceImpl : CardsService {
      * The result form of each SDK callback: a success reaches onSuccess, an error reaches onEvent
      * as the "error" event with its metadata.
      */
-    private operator fun CreateCardSdkCallback.invoke(response: AlResponse<*>) = issueCardResultLambda(response, this, this@CardsServiceImpl)
+    private operator fun CreateCardSdkCallback.invoke(response: AlResponse<*>) = handleIssueCardResult(response, this, this@CardsServiceImpl)
     private operator fun ListCardsSdkCallback.invoke(response: AlResponse<*>) = handleListCardsResult(response, this, this@CardsServiceImpl)
     private operator fun GetCardSdkCallback.invoke(response: AlResponse<IssuedCardDetailsModel>) = deliver(response, this::onSuccess)
     private operator fun GetCardImageSdkCallback.invoke(response: AlResponse<Bitmap>) = deliver(response, this::onSuccess)
@@ -99,7 +99,7 @@ internal class CardsServiceImpl : CardsService {
     private operator fun UnfreezeCardSdkCallback.invoke(response: AlResponse<*>) = NotifyUnfreezeResult(response, this, this@CardsServiceImpl)()
     private suspend operator fun CancelCardSdkCallback.invoke(response: AlResponse<*>) = cancelCardResult(response, this, this@CardsServiceImpl)
     private operator fun SetCardPinSdkCallback.invoke(response: AlResponse<Any?>) = setCardPinResultDispatcher(response, this, this@CardsServiceImpl)
-    private operator fun ReissueReplaceCardSdkCallback.invoke(response: AlResponse<*>) = reissueResultNotifierLambda(response, this, this@CardsServiceImpl)
+    private operator fun ReissueReplaceCardSdkCallback.invoke(response: AlResponse<*>) = handleReissueReplaceCardResult(response, this, this@CardsServiceImpl)
     private operator fun ListIncentiveRulesSdkCallback.invoke(response: AlResponse<*>) = handleListIncentiveRulesResult(response, this, this@CardsServiceImpl)
     private operator fun GetIncentiveRuleSdkCallback.invoke(response: AlResponse<IncentiveRuleDetailsModel>) = deliver(response, this::onSuccess)
 
@@ -485,7 +485,7 @@ internal class CardsServiceImpl : CardsService {
     /**
      * The request is serialized here to a JSON string with the same JSON_BUILDER used to decode
      * the reply, because the holder's updateCard takes a string body. These steps repeat
-     * updateCardContinuation, which the suspend form uses, so a change to encoding or decoding
+     * updateCardAction, which the suspend form uses, so a change to encoding or decoding
      * belongs in both places.
      */
     override fun updateCard(
@@ -524,7 +524,7 @@ internal class CardsServiceImpl : CardsService {
     }
 
     /**
-     * Delegates to updateCardContinuation inside withContext, so encoding, the network call and
+     * Delegates to updateCardAction inside withContext, so encoding, the network call and
      * decoding all run on the IO dispatcher.
      */
     override suspend fun updateCard(
@@ -534,9 +534,9 @@ internal class CardsServiceImpl : CardsService {
         request: CardUpdateRequest
     ): AlResponse<IssuedCardDetailsModel> {
         return withContext(Dispatchers.IO) {
-            // The argument order of updateCardContinuation is request, holder, then the three
+            // The argument order of updateCardAction is request, holder, then the three
             // identifiers, which differs from this method's own parameter order.
-            updateCardContinuation(request, apiHolder, sessionToken, walletUuid, cardUuid)
+            updateCardAction(request, apiHolder, sessionToken, walletUuid, cardUuid)
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Issues a non-reloadable prepaid card through the repository held in apiHolder, with failures
  * caught by Utils.safeCallAlResponse. It then switches to the main dispatcher so
- * issueCardResultLambda passes the outcome to the caller's callback using the service's error helper.
+ * handleIssueCardResult passes the outcome to the caller's callback using the service's error helper.
  */
 package com.gallator.android.cards.internal
 
@@ -19,5 +19,5 @@ internal suspend inline fun CardsServiceImpl.createCardJob(
 ): Unit = apiHolder.let { services ->
     Utils.safeCallAlResponse {
         issueNonReloadableCardAction(card, services, authToken, accountId)
-    }.run { withContext(Dispatchers.Main) { issueCardResultLambda(this@run, callback, this@createCardJob) } }
+    }.run { withContext(Dispatchers.Main) { handleIssueCardResult(this@run, callback, this@createCardJob) } }
 }

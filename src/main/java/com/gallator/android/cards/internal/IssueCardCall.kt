@@ -1,5 +1,5 @@
 /*
- * The card-issuing calls that issueCardLambda and issueCardCallLambda hand to
+ * The card-issuing calls that issueCardJob and issueCardRequestJob hand to
  * Utils.safeCallAlResponse: IssueCardWithShippingCall checks the shipping address first
  * (issueCardWithAddressCheck), IssueCardCall issues directly (issueCardAction).
  */

@@ -1,5 +1,5 @@
 /*
- * Takes the manager's apiHolder and runs ReissueReplaceCardLambda inside
+ * Takes the manager's apiHolder and runs ReissueReplaceCardCall inside
  * Utils.safeCallAlResponse, returning that call's AlResponse. Success carries no typed payload,
  * hence AlResponse<Any>.
  */
@@ -17,6 +17,6 @@ internal suspend fun reissueReplaceCardAction(
 ): AlResponse<Any> {
     val service = manager.apiHolder
     return Utils.safeCallAlResponse {
-        ReissueReplaceCardLambda(request, service, authToken, cardId)()
+        ReissueReplaceCardCall(request, service, authToken, cardId)()
     }
 }

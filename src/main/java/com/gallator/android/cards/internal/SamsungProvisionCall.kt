@@ -16,7 +16,7 @@ internal class SamsungProvisionCall(
     private val cardUuid: String,
 ) : suspend () -> AlResponse<SamsungPayProvisioningRequestDataModel> {
 
-    override suspend fun invoke() = samsungPayProvisioningLambda(
+    override suspend fun invoke() = addSamsungPayCard(
         tokenReferenceId, deviceId, services.repository, sessionToken, walletUuid, cardUuid
     )
 }

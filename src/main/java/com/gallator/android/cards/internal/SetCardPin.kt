@@ -1,5 +1,5 @@
 /*
- * Sends a PIN request for one card by wrapping SetCardPinLambda, built with the view model's
+ * Sends a PIN request for one card by wrapping SetCardPinCall, built with the view model's
  * apiHolder, in Utils.safeCallAlResponse and returning that result unchanged.
  */
 package com.gallator.android.cards.internal
@@ -15,7 +15,7 @@ internal class SetCardPin(
 ) {
 
     suspend operator fun invoke() = Utils.safeCallAlResponse(
-        SetCardPinLambda(
+        SetCardPinCall(
             pinRequest,
             viewModel.apiHolder,
             authToken,

@@ -1,5 +1,5 @@
 /*
- * Sets a card PIN by running SetCardPinLambda against the manager's apiHolder inside
+ * Sets a card PIN by running SetCardPinCall against the manager's apiHolder inside
  * Utils.safeCallAlResponse, then reports the result to the SDK callback on Dispatchers.Main.
  * Success calls onSuccess with no data. On error, errorMetadataHelper.buildErrorPair turns the
  * metadata into a pair, and its two values become onEvent's arguments.
@@ -23,7 +23,7 @@ internal suspend fun setCardPinWithCallbackAction(
 ) {
     val service = manager.apiHolder
     val result = Utils.safeCallAlResponse {
-        SetCardPinLambda(
+        SetCardPinCall(
             request,
             service,
             authToken,

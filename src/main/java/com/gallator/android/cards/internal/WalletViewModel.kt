@@ -58,11 +58,11 @@ internal class WalletViewModel : CardsErrorViewModel() {
         }
     }
 
-    // Provisioning runs through samsungProvisionLambda, which hands the answer on itself, so no
+    // Provisioning runs through samsungProvisionJob, which hands the answer on itself, so no
     // callback is left over; a thrown error is the failure.
     private suspend fun Lazy<CardServices>.provisionCardForSamsungPay(tokenReferenceId: String?, deviceId: String?) =
         runCatching<(() -> Unit)?> {
-            samsungProvisionLambda(viewModelScope, this@WalletViewModel, tokenReferenceId, deviceId)
+            samsungProvisionJob(viewModelScope, this@WalletViewModel, tokenReferenceId, deviceId)
             null
         }
 

@@ -14,7 +14,7 @@ import com.gallator.android.cards.sdk.model.common.CardBrandModel
 import com.gallator.android.cards.sdk.model.common.SamsungPayProvisioningRequestDataModel
 import com.samsung.android.sdk.samsungpay.v2.card.AddCardInfo
 
-internal fun samsungAddCardLambda(
+internal fun handleSamsungProvisionResult(
     response: AlResponse<*>,
     viewModel: WalletViewModel
 ) {

@@ -9,7 +9,7 @@ import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.cards.sdk.callback.CreateCardSdkCallback
 import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 
-internal fun cardDetailsResultLambda(
+internal fun handleCardDetailsResult(
     response: AlResponse<*>,
     callback: CreateCardSdkCallback,
     viewModel: CardsServiceImpl

@@ -15,7 +15,7 @@ import com.gallator.android.cards.sdk.model.common.IncentiveScopeModel
 import com.gallator.android.cards.sdk.model.common.IncentiveTypeModel
 import com.gallator.android.cards.sdk.model.core.ListIncentiveRulesResponse
 
-class FetchIncentiveRulesLambda(private val dataSource: CardServices,
+class LoadIncentiveRules(private val dataSource: CardServices,
                                 private val authToken: String,
                                 private val limit: Int?,
                                 private val offset: Int?,

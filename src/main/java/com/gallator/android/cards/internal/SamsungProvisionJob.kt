@@ -1,7 +1,7 @@
 /*
  * Asks the backend for Samsung Pay provisioning data, using the session token and the wallet and
- * card ids held in digitalWalletSamsungState. It then passes the result to samsungAddCardLambda on
- * the main dispatcher.
+ * card ids held in digitalWalletSamsungState. It then passes the result to
+ * handleSamsungProvisionResult on the main dispatcher.
  */
 package com.gallator.android.cards.internal
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal suspend fun samsungProvisionLambda(
+internal suspend fun samsungProvisionJob(
     scope: CoroutineScope,
     viewModel: WalletViewModel,
     tokenReferenceId: String?,
@@ -32,9 +32,9 @@ internal suspend fun samsungProvisionLambda(
         )
     )
 
-    // launch returns at once, so this function finishes before samsungAddCardLambda runs on the
-    // main thread.
+    // launch returns at once, so this function finishes before handleSamsungProvisionResult runs on
+    // the main thread.
     scope.launch(Dispatchers.Main) {
-        samsungAddCardLambda(response, viewModel)
+        handleSamsungProvisionResult(response, viewModel)
     }
 }

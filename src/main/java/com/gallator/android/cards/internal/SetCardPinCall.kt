@@ -10,7 +10,7 @@ import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.alcore.utils.JsonConverter
 import com.gallator.android.cards.sdk.model.client.request.CardPinRequest
 
-class SetCardPinLambda(
+class SetCardPinCall(
     private val request: CardPinRequest,
     private val dataSource: CardServices,
     private val authToken: String,

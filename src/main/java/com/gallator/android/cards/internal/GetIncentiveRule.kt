@@ -1,7 +1,7 @@
 /*
  * Loads one incentive rule by card and rule id through LoadIncentiveRule. The result goes to a
  * GetIncentiveRuleSdkCallback on the main dispatcher, with the same success and error split as
- * GetCardSensitiveDataLambda.
+ * GetCardSensitiveData.
  */
 package com.gallator.android.cards.internal
 
@@ -12,7 +12,7 @@ import com.gallator.android.cards.sdk.model.client.response.IncentiveRuleDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class GetIncentiveRuleLambda(
+internal class GetIncentiveRule(
     private val service: CardsServiceImpl,
     private val authToken: String,
     private val ruleId: String,

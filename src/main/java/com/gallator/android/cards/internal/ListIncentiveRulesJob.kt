@@ -12,7 +12,7 @@ import com.gallator.android.cards.sdk.model.common.IncentiveTypeModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun listIncentiveRulesLambda(
+internal suspend fun listIncentiveRulesJob(
     sdk: CardsServiceImpl,
     authToken: String,
     limit: Int?,
@@ -22,7 +22,7 @@ internal suspend fun listIncentiveRulesLambda(
     callback: ListIncentiveRulesSdkCallback
 ) = Utils.safeCallAlResponse {
     // Limit, offset and incentive type may be null and are forwarded unchanged.
-    FetchIncentiveRulesLambda(sdk.apiHolder, authToken, limit, offset, scope, incentiveType)()
+    LoadIncentiveRules(sdk.apiHolder, authToken, limit, offset, scope, incentiveType)()
 }.run {
     // The callback is always invoked on the main thread
     withContext(Dispatchers.Main) {

@@ -6,7 +6,7 @@ package com.gallator.android.cards.internal
 
 import com.gallator.android.alcore.utils.Utils
 
-internal class FetchSensitiveDataLambda(
+internal class FetchCardSensitiveData(
     private val service: CardsServiceImpl,
     private val authToken: String,
     private val walletId: String,

@@ -10,7 +10,7 @@ import com.gallator.android.cards.sdk.model.client.request.ActivateCardRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun ActivateCardCoroutine(cardsSdkHolder: CardsServiceImpl, authToken: String, walletId: String, cardId: String, activateCardRequest: ActivateCardRequest, callback: ActivateCardSdkCallback) {
+internal suspend fun activateCardWithCallback(cardsSdkHolder: CardsServiceImpl, authToken: String, walletId: String, cardId: String, activateCardRequest: ActivateCardRequest, callback: ActivateCardSdkCallback) {
     val result = Utils.safeCallAlResponse { cardsSdkHolder.apiHolder.activateCard(activateCardRequest, authToken, walletId, cardId) }
     // The callback and handler run on the main dispatcher, whatever dispatcher the request used.
     withContext(Dispatchers.Main) { ActivateResponseHandler(result, callback, cardsSdkHolder).handleResponse() }

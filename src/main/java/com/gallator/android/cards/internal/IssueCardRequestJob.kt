@@ -1,6 +1,6 @@
 /*
  * Issues a card and returns the raw AlResponse. It chooses IssueCardWithShippingCall when the
- * request has a shipping address and IssueCardCall otherwise. Unlike issueCardLambda, it leaves
+ * request has a shipping address and IssueCardCall otherwise. Unlike issueCardJob, it leaves
  * the callback and the thread switch to the caller.
  */
 package com.gallator.android.cards.internal
@@ -9,7 +9,7 @@ import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.alcore.utils.Utils
 import com.gallator.android.cards.sdk.model.client.request.IssueCardRequest
 
-internal suspend fun issueCardCallLambda(
+internal suspend fun issueCardRequestJob(
     viewModel: CardsServiceImpl,
     authToken: String,
     walletId: String,

@@ -12,7 +12,7 @@ import com.gallator.android.cards.sdk.model.client.response.CardSensitiveDataMod
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class GetCardSensitiveDataLambda(
+internal class GetCardSensitiveData(
     private val service: CardsServiceImpl,
     private val authToken: String,
     private val walletId: String,

@@ -6,7 +6,7 @@ package com.gallator.android.cards.internal
 
 import com.gallator.android.alcore.utils.Utils
 
-internal class FetchCardImageLambda(
+internal class FetchCardImage(
     private val service: CardsServiceImpl,
     private val authToken: String,
     private val walletId: String,

@@ -8,7 +8,7 @@ import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.cards.sdk.callback.CreateCardSdkCallback
 import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 
-internal fun issueCardResultLambda(
+internal fun handleIssueCardResult(
     response: AlResponse<*>,
     callback: CreateCardSdkCallback,
     viewModel: CardsServiceImpl

@@ -8,7 +8,7 @@ import com.gallator.android.alcore.utils.Utils
 import com.gallator.android.cards.sdk.model.common.IncentiveScopeModel
 import com.gallator.android.cards.sdk.model.common.IncentiveTypeModel
 
-internal suspend fun incentiveRulesQueryLambda(
+internal suspend fun listIncentiveRulesRequestJob(
     sdk: CardsServiceImpl,
     authToken: String,
     limit: Int?,
@@ -17,5 +17,5 @@ internal suspend fun incentiveRulesQueryLambda(
     incentiveType: IncentiveTypeModel?
 ) = Utils.safeCallAlResponse {
     // Null limit, offset or incentive type are passed through as given.
-    FetchIncentiveRulesLambda(sdk.apiHolder, authToken, limit, offset, scope, incentiveType)()
+    LoadIncentiveRules(sdk.apiHolder, authToken, limit, offset, scope, incentiveType)()
 }

@@ -23,7 +23,7 @@ import com.gallator.android.cards.sdk.model.core.CardDigitalWalletResponse
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
-internal suspend fun samsungPayProvisioningLambda(
+internal suspend fun addSamsungPayCard(
     tokenReferenceId: String?,
     deviceId: String?,
     cardsRepository: CardsRepository,

@@ -1,5 +1,5 @@
 /*
- * Runs a card update and delivers the outcome to an UpdateCardSdkCallback. UpdateCardContinuation
+ * Runs a card update and delivers the outcome to an UpdateCardSdkCallback. updateCardAction
  * does the work with the owner's apiHolder, inside Utils.safeCallAlResponse. Only after that
  * finishes does control switch to the main dispatcher to call back.
  */
@@ -13,7 +13,7 @@ import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsMod
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class UpdateCardLambda(
+internal class UpdateCardJob(
         private val owner: CardsServiceImpl,
         private val authToken: String,
         private val walletId: String,
@@ -22,7 +22,7 @@ internal class UpdateCardLambda(
         private val callback: UpdateCardSdkCallback) {
     suspend operator fun invoke() {
         val result =
-                Utils.safeCallAlResponse { updateCardContinuation(request, owner.apiHolder, authToken, walletId, cardId) }
+                Utils.safeCallAlResponse { updateCardAction(request, owner.apiHolder, authToken, walletId, cardId) }
 
         // Both callback paths run on Dispatchers.Main, while the update above stays on the
         // caller's dispatcher.

@@ -15,7 +15,7 @@ import com.gallator.android.cards.sdk.model.client.request.ReissueReplaceCardReq
 import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
 
-class ReissueReplaceCardLambda(private val request: ReissueReplaceCardRequest,
+class ReissueReplaceCardCall(private val request: ReissueReplaceCardRequest,
                                private val dataSource: CardServices,
                                private val authToken: String,
                                private val cardId: String) {

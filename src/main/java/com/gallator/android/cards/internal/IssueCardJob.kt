@@ -1,7 +1,7 @@
 /*
  * Issues a card and reports the outcome through the callback. It runs the chosen issue call
  * through Utils.safeCallAlResponse, then moves to the main dispatcher so that
- * issueCardResultLambda calls the callback on the main thread.
+ * handleIssueCardResult calls the callback on the main thread.
  */
 package com.gallator.android.cards.internal
 
@@ -11,7 +11,7 @@ import com.gallator.android.cards.sdk.model.client.request.IssueCardRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun issueCardLambda(
+internal suspend fun issueCardJob(
     viewModel: CardsServiceImpl,
     authToken: String,
     walletId: String,
@@ -41,6 +41,6 @@ internal suspend fun issueCardLambda(
     }
 
     withContext(Dispatchers.Main) {
-        issueCardResultLambda(response, callback, viewModel)
+        handleIssueCardResult(response, callback, viewModel)
     }
 }

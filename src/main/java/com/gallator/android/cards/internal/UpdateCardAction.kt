@@ -20,7 +20,7 @@ import kotlinx.serialization.encodeToString
  * Has no dispatcher of its own, so the caller picks the thread; CardsServiceImpl wraps the call in
  * Dispatchers.IO.
  */
-internal suspend fun updateCardContinuation(
+internal suspend fun updateCardAction(
     request: CardUpdateRequest,
     holder: CardServices,
     sessionToken: String,

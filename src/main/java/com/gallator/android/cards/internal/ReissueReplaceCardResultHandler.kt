@@ -9,7 +9,7 @@ import com.gallator.android.alcore.response.AlResponse
 import com.gallator.android.cards.sdk.callback.ReissueReplaceCardSdkCallback
 import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsModel
 
-internal fun reissueResultNotifierLambda(
+internal fun handleReissueReplaceCardResult(
     response: AlResponse<*>,
     callback: ReissueReplaceCardSdkCallback,
     sdk: CardsServiceImpl
