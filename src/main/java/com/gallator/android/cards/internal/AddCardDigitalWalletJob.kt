@@ -49,11 +49,6 @@ internal suspend inline fun addCardDigitalWalletJob(
     // The result step runs on Dispatchers.Main, where it uses the Activity for the wallet push and
     // calls the client callback.
     withContext(Dispatchers.Main) {
-        val response = response
-        val callback = callback
-        val activity = activity
-        val request = request
-        val holder = holder
         addCardProvisionResult(
             response = response,
             callback = callback,

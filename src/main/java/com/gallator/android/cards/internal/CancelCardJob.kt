@@ -30,9 +30,6 @@ internal suspend inline fun cancelCardJob(
         }
 
     withContext(Dispatchers.Main) {
-        val response = response
-        val sdkCallback = sdkCallback
-        val holder = holder
         cancelCardResult(
             response = response,
             sdkCallback = sdkCallback,

@@ -16,7 +16,7 @@ internal fun handleCardDetailsResult(
 ) {
     when (response) {
         is AlResponse.Success -> {
-            val data = (response as AlResponse.Success<*>).data as IssuedCardDetailsModel
+            val data = response.data as IssuedCardDetailsModel
             callback.onSuccess(data)
         }
 

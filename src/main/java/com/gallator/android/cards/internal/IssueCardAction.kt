@@ -17,7 +17,7 @@ import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
 
 internal suspend fun issueCardAction(request: IssueCardRequest, service: CardServices, authToken: String, walletId: String): AlResponse<IssuedCardDetailsModel> {
     // The shared JSON_BUILDER encodes the request here and also decodes the reply below.
-    val body = (JsonConverter.JSON_BUILDER.encodeToString(IssueCardRequest.serializer(), request))
+    val body = JsonConverter.JSON_BUILDER.encodeToString(IssueCardRequest.serializer(), request)
     val r = service.remoteDataSource.requestCard(authToken, walletId, body)
     return when (r) {
         is Resource.Success -> {

@@ -15,7 +15,7 @@ internal fun handleIssueCardResult(
 ) {
     when (response) {
         is AlResponse.Success -> {
-            val data = (response as AlResponse.Success<*>).data as IssuedCardDetailsModel
+            val data = response.data as IssuedCardDetailsModel
             callback.onSuccess(data)
         }
 

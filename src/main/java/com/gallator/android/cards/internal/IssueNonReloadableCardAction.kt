@@ -16,7 +16,7 @@ import com.gallator.android.cards.sdk.model.client.response.IssuedCardDetailsMod
 import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
 
 internal suspend fun issueNonReloadableCardAction(request: NonReloadablePrepaidCardRequest, service: CardServices, authToken: String, accountId: String): AlResponse<IssuedCardDetailsModel> {
-    val body = (JsonConverter.JSON_BUILDER.encodeToString(NonReloadablePrepaidCardRequest.serializer(), request))
+    val body = JsonConverter.JSON_BUILDER.encodeToString(NonReloadablePrepaidCardRequest.serializer(), request)
     // createNonReloadablePrepaidCard receives the customer string, then the session string, then
     // the encoded body.
     val r = service.remoteDataSource.createNonReloadablePrepaidCard(authToken, accountId, body)

@@ -11,8 +11,7 @@ internal class OpenEventSender(private val eventSink: CardsErrorViewModel) {
     suspend fun sendOpenEvent() {
         // Resolves the lazily created factory before the event is built
         eventSink.errorMapper.value
-        val (name, data) = Pair<String, Map<String, String>?>("open", null)
         // Nothing is sent when no listener is registered.
-        CardsSdk.eventListener?.onEvent(name, data)
+        CardsSdk.eventListener?.onEvent("open", null)
     }
 }

@@ -21,7 +21,7 @@ internal fun handleSamsungProvisionResult(
     when (response) {
         is AlResponse.Success -> {
             val samsungService = viewModel.samsungService
-            val dataPayload = (response as AlResponse.Success).data as SamsungPayProvisioningRequestDataModel
+            val dataPayload = response.data as SamsungPayProvisioningRequestDataModel
 
             // Samsung Pay tokenization provider code for the card brand
             val dstDC = when (viewModel.digitalWalletSamsungState!!.cardBrand) {
@@ -43,7 +43,6 @@ internal fun handleSamsungProvisionResult(
         }
 
         is AlResponse.Error -> {
-            viewModel.errorMapper
             // Missing metadata becomes an empty map, so the listener always gets a non-null
             // payload.
             val errorMetadata = response.metadata ?: emptyMap()

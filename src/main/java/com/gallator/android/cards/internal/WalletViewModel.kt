@@ -17,7 +17,6 @@ import kotlinx.coroutines.launch
 
 internal class WalletViewModel : CardsErrorViewModel() {
     internal val cardsApi = lazy { createCardsApi() }
-    private val eventTracker by lazy { createEventTracker() }
 
     internal var lastErrorReason: Int? = null
     /**
@@ -36,14 +35,8 @@ internal class WalletViewModel : CardsErrorViewModel() {
     internal val samsungPayCallback = SamsungAddCardListener(this)
 
     internal fun submitCardRequest(tokenReferenceId: String?, deviceId: String?) {
-        val (screenEvent, screenMetadata) = eventTracker.let {
-            Pair("screen", mapOf(EventMetadata.SCREEN.key to "cards-digital_wallet_loading"))
-        }
-        CardsSdk.eventListener?.onEvent(screenEvent, screenMetadata)
-        val (submitEvent, submitMetadata) = eventTracker.let {
-            Pair<String, Map<String, String>?>("submit", null)
-        }
-        CardsSdk.eventListener?.onEvent(submitEvent, submitMetadata)
+        CardsSdk.eventListener?.onEvent("screen", mapOf(EventMetadata.SCREEN.key to "cards-digital_wallet_loading"))
+        CardsSdk.eventListener?.onEvent("submit", null)
         state.value = LoadingState
         viewModelScope.launch(Dispatchers.IO) {
             // mapProperValue receives a nullable callback and invokes it only when it is present.
@@ -77,7 +70,6 @@ internal class WalletViewModel : CardsErrorViewModel() {
     private companion object {
         var instanceCount = 0
         fun createCardsApi() = CardServices()
-        fun createEventTracker() = ErrorMetadataHelper(EmptyCardsHolder())
     }
 }
 
