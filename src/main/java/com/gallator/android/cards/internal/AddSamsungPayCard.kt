@@ -74,9 +74,8 @@ internal suspend fun addSamsungPayCard(
                     if (cardProvisioningResponse.result == CardDigitalWalletResultModel.SUCCESS
                         && cardProvisioningResponse.provisioningRequestData?.samsungPay != null
                     ) {
-                        // The condition above has already checked samsungPay for null, so the !!
-                        // holds here.
-                        AlResponse.Success(cardProvisioningResponse.provisioningRequestData.samsungPay!!)
+                        // The non-null check in the condition lets this read skip the safe call.
+                        AlResponse.Success(cardProvisioningResponse.provisioningRequestData.samsungPay)
                     } else if (cardProvisioningResponse.result == CardDigitalWalletResultModel.SUCCESS
                         && cardProvisioningResponse.provisioningRequestData == null
                     ) {

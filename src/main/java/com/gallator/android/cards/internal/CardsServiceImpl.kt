@@ -1043,7 +1043,7 @@ internal class CardsServiceImpl : CardsService {
      */
     override fun handleAddCardDigitalWalletGoogle(requestCode: Int, resultCode: Int) {
         // request code of the Google Wallet add-card flow
-        if (requestCode == 834596) {
+        if (requestCode == GoogleWalletSupport.REQUEST_CODE_PUSH_TOKENIZE) {
             // The listener is read at call time and cast. If none is registered, or it is not an
             // AddCardDigitalWalletSdkCallback, the safe calls below turn the whole result into a
             // no-op.

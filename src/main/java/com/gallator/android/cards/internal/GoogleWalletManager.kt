@@ -146,7 +146,7 @@ internal class GoogleWalletManager(private val activity: Activity) : GoogleWalle
         tapAndPayClient.pushTokenize(
             activity,
             request,
-            834596
+            GoogleWalletSupport.REQUEST_CODE_PUSH_TOKENIZE
         )
     }
 
@@ -255,7 +255,7 @@ internal class GoogleWalletManager(private val activity: Activity) : GoogleWalle
             // A failed lookup is reported as false, the same answer as not tokenized, so listeners
             // cannot tell the two apart.
             if (previousTask.isSuccessful) {
-                listener.onGetStatus((previousTask.result as Boolean).toString() == "true")
+                listener.onGetStatus(previousTask.result as Boolean)
             } else {
                 listener.onGetStatus(false)
             }
