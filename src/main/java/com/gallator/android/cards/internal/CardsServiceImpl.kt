@@ -157,12 +157,12 @@ internal class CardsServiceImpl : CardsService {
     override suspend fun createCard(
         sessionToken: String,
         walletUuid: String,
-        request: IssueCardRequest
+        data: IssueCardRequest
     ): AlResponse<IssuedCardDetailsModel> {
         // Only the network call and the decoding run on IO; the caller's dispatcher is restored
         // when this block returns.
         return withContext(Dispatchers.IO) {
-            when (val resource = apiHolder.remoteDataSource.requestCard(sessionToken, walletUuid, request)) {
+            when (val resource = apiHolder.remoteDataSource.requestCard(sessionToken, walletUuid, data)) {
                 is Resource.Error -> {
                     AlResponse.Error(resource.exception.toMapper())
                 }
@@ -229,12 +229,12 @@ internal class CardsServiceImpl : CardsService {
     override suspend fun createNonReloadablePrepaidCard(
         sessionToken: String,
         accountUuid: String,
-        request: NonReloadablePrepaidCardRequest
+        data: NonReloadablePrepaidCardRequest
     ): AlResponse<IssuedCardDetailsModel> {
         return withContext(Dispatchers.IO) {
             // The when is used as an expression, so the value of each branch becomes the result of
             // withContext.
-            when (val resource = apiHolder.remoteDataSource.createNonReloadablePrepaidCard(sessionToken, accountUuid, request)) {
+            when (val resource = apiHolder.remoteDataSource.createNonReloadablePrepaidCard(sessionToken, accountUuid, data)) {
                 is Resource.Error -> AlResponse.Error(resource.exception.toMapper())
                 is Resource.Success -> {
                     val responses = try {
@@ -531,12 +531,12 @@ internal class CardsServiceImpl : CardsService {
         sessionToken: String,
         walletUuid: String,
         cardUuid: String,
-        request: CardUpdateRequest
+        data: CardUpdateRequest
     ): AlResponse<IssuedCardDetailsModel> {
         return withContext(Dispatchers.IO) {
             // The argument order of updateCardAction is request, holder, then the three
             // identifiers, which differs from this method's own parameter order.
-            updateCardAction(request, apiHolder, sessionToken, walletUuid, cardUuid)
+            updateCardAction(data, apiHolder, sessionToken, walletUuid, cardUuid)
         }
     }
 
@@ -583,10 +583,10 @@ internal class CardsServiceImpl : CardsService {
         sessionToken: String,
         walletUuid: String,
         cardUuid: String,
-        request: ActivateCardRequest
+        data: ActivateCardRequest
     ): AlResponse<IssuedCardDetailsModel> {
         return withContext(Dispatchers.IO) {
-            when (val resource = apiHolder.remoteDataSource.activateCard(sessionToken, walletUuid, cardUuid, request)) {
+            when (val resource = apiHolder.remoteDataSource.activateCard(sessionToken, walletUuid, cardUuid, data)) {
                 is Resource.Error -> AlResponse.Error(resource.exception.toMapper())
                 is Resource.Success -> {
                     val resp = try {
@@ -856,10 +856,10 @@ internal class CardsServiceImpl : CardsService {
     override suspend fun reissueReplaceCard(
         sessionToken: String,
         cardUuid: String,
-        request: ReissueReplaceCardRequest
+        data: ReissueReplaceCardRequest
     ): AlResponse<IssuedCardDetailsModel> {
         return withContext(Dispatchers.IO) {
-            when (val response = apiHolder.remoteDataSource.reissueReplaceCard(sessionToken, cardUuid, request)) {
+            when (val response = apiHolder.remoteDataSource.reissueReplaceCard(sessionToken, cardUuid, data)) {
                 is Resource.Error -> AlResponse.Error(response.exception.toMapper())
                 is Resource.Success -> {
                     val resp = try {
@@ -879,23 +879,20 @@ internal class CardsServiceImpl : CardsService {
     }
 
     /**
-     * Reads incentive rules from remoteDataSource. The parameter named
-     * scope, an IncentiveScopeModel filter, shadows the coroutine scope field.
+     * Reads incentive rules from remoteDataSource.
      */
     override fun listIncentiveRules(
         sessionToken: String,
         limit: Int?,
         offset: Int?,
-        scope: IncentiveScopeModel?,
-        type: IncentiveTypeModel?,
+        incentiveScope: IncentiveScopeModel?,
+        incentiveType: IncentiveTypeModel?,
         clientCallback: ListIncentiveRulesSdkCallback
     ) {
-        // this.scope is required: a bare scope here would resolve to the IncentiveScopeModel
-        // parameter, which has no launch.
-        this.scope.launch {
+        scope.launch {
             // All five arguments are passed as received; null filters are not replaced here.
             when (val resource = apiHolder.remoteDataSource.getIncentiveRules(
-                sessionToken, limit, offset, scope, type
+                sessionToken, limit, offset, incentiveScope, incentiveType
             )) {
                 is Resource.Error -> clientCallback.invoke(AlResponse.Error(resource.exception.toMapper()))
                 is Resource.Success -> {
@@ -916,19 +913,18 @@ internal class CardsServiceImpl : CardsService {
     }
 
     /**
-     * This form uses withContext instead of launch, so the scope parameter is only ever the filter
-     * and no shadowing issue arises.
+     * This form uses withContext instead of launch.
      */
     override suspend fun listIncentiveRules(
         sessionToken: String,
         limit: Int?,
         offset: Int?,
-        scope: IncentiveScopeModel?,
-        type: IncentiveTypeModel?
+        incentiveScope: IncentiveScopeModel?,
+        incentiveType: IncentiveTypeModel?
     ): AlResponse<ListIncentiveRulesResponse> {
         return withContext(Dispatchers.IO) {
                 when (val resource = apiHolder.remoteDataSource.getIncentiveRules(
-                    sessionToken, limit, offset, scope, type
+                    sessionToken, limit, offset, incentiveScope, incentiveType
                 )) {
                     is Resource.Error -> AlResponse.Error(resource.exception.toMapper())
                     is Resource.Success -> {

@@ -122,7 +122,7 @@ interface CardsService {
     walletUuid: String,
     limit: Int? = null,
     offset: Int? = null,
-  ): AlResponse<out List<IssuedCardDetailsModel>>
+  ): AlResponse<List<IssuedCardDetailsModel>>
 
   /**
    * Get Card Details.
@@ -365,7 +365,7 @@ interface CardsService {
     offset: Int? = null,
     incentiveScope: IncentiveScopeModel? = null,
     incentiveType: IncentiveTypeModel? = null,
-  ): AlResponse<out List<IncentiveRuleDetailsModel>>
+  ): AlResponse<List<IncentiveRuleDetailsModel>>
 
   /**
    * Get an incentive rule by uuid.
