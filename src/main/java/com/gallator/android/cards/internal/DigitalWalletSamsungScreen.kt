@@ -73,7 +73,7 @@ internal fun DigitalWalletSamsungScreen(digitalWalletSamsungState: DigitalWallet
     // The `Unit` key runs this effect once when the screen enters composition and cancels it when
     // the screen leaves.
     LaunchedEffect(Unit) {
-        viewModel.DigitalWalletSamsungEffect()
+        viewModel.recheckSamsungPayStatus()
     }
 
     // Collection pauses while the lifecycle is below STARTED, so the page sees the latest state

@@ -169,7 +169,7 @@ internal class GoogleWalletManager(private val activity: Activity) : GoogleWalle
         }
 
     /**
-     * Static helpers receive the manager explicitly as context and read or write its private
+     * Static helpers receive the manager explicitly and read or write its private
      * fields.
      */
     private companion object {
@@ -179,15 +179,15 @@ internal class GoogleWalletManager(private val activity: Activity) : GoogleWalle
          * is already stored in the fields.
          */
         fun chainStatusCheck(
-            context: GoogleWalletManager,
+            manager: GoogleWalletManager,
             listener: GoogleWalletStatusInfoListener,
             previousTask: Task<*>
-        ) = context.fetchStableHardwareId().continueWith {
-            notifyWalletStatus(context, listener, it)
+        ) = manager.fetchStableHardwareId().continueWith {
+            notifyWalletStatus(manager, listener, it)
         }
 
         fun notifyWalletStatus(
-            context: GoogleWalletManager,
+            manager: GoogleWalletManager,
             listener: GoogleWalletStatusInfoListener,
             previousTask: Task<*>
         ) {
@@ -195,18 +195,18 @@ internal class GoogleWalletManager(private val activity: Activity) : GoogleWalle
             // check, else the result is MISSING_INFO. Example: the wallet call fails with 15002
             // and the hardware id is "h1". walletError stays null and walletId is "", so the
             // listener gets MISSING_INFO with "" and "h1".
-            if (context.walletError != null) {
+            if (manager.walletError != null) {
                 // If the wallet had an error, report NOT_SUPPORTED
                 listener.onGetStatusInfo(GoogleWalletStatusInfo(GoogleWalletStatus.NOT_SUPPORTED))
             } else {
-                val walletId = context.activeWalletId
-                val hardwareId = context.stableHardwareId
+                val walletId = manager.activeWalletId
+                val hardwareId = manager.stableHardwareId
 
                 // Both ids are required; otherwise report MISSING_INFO
                 if (!walletId.isNullOrEmpty() && !hardwareId.isNullOrEmpty()) {
                     // Check whether Google Wallet is the default payment service
                     @Suppress("DEPRECATION")
-                    val nfcAdapter = (context.activity.getSystemService(Context.NFC_SERVICE) as NfcManager).defaultAdapter
+                    val nfcAdapter = (manager.activity.getSystemService(Context.NFC_SERVICE) as NfcManager).defaultAdapter
                     val cardEmulation = nfcAdapter?.let { CardEmulation.getInstance(it) }
                     // Compares the system's default payment card-emulation service with the Play
                     // services HCE service. Only an exact match counts as the default wallet, and
@@ -224,8 +224,8 @@ internal class GoogleWalletManager(private val activity: Activity) : GoogleWalle
                         listener.onGetStatusInfo(
                             GoogleWalletStatusInfo(
                                 GoogleWalletStatus.DEFAULT_WALLET,
-                                context.activeWalletId,
-                                context.stableHardwareId,
+                                manager.activeWalletId,
+                                manager.stableHardwareId,
                             )
                         )
                         return
@@ -241,8 +241,8 @@ internal class GoogleWalletManager(private val activity: Activity) : GoogleWalle
                 listener.onGetStatusInfo(
                     GoogleWalletStatusInfo(
                         GoogleWalletStatus.MISSING_INFO,
-                        context.activeWalletId,
-                        context.stableHardwareId,
+                        manager.activeWalletId,
+                        manager.stableHardwareId,
                     )
                 )
             }
@@ -265,16 +265,16 @@ internal class GoogleWalletManager(private val activity: Activity) : GoogleWalle
          * A failure that is not an ApiException casts to null. walletError is then set to null and
          * activeWalletId stays null, giving MISSING_INFO rather than NOT_SUPPORTED.
          */
-        fun storeActiveWalletId(context: GoogleWalletManager, previousTask: Task<*>) {
+        fun storeActiveWalletId(manager: GoogleWalletManager, previousTask: Task<*>) {
             if (previousTask.isSuccessful) {
-                context.activeWalletId = previousTask.result as String?
+                manager.activeWalletId = previousTask.result as String?
             } else {
                 val apiException = previousTask.exception as? ApiException
                 // 15002 Google API error for 'no google wallet setup yet'
                 if (apiException?.statusCode == 15002) {
-                    context.activeWalletId = ""
+                    manager.activeWalletId = ""
                 } else {
-                    context.walletError = apiException
+                    manager.walletError = apiException
                 }
             }
         }
@@ -282,9 +282,9 @@ internal class GoogleWalletManager(private val activity: Activity) : GoogleWalle
         /**
          * A failed task is ignored and leaves stableHardwareId null, which leads to MISSING_INFO.
          */
-        fun storeStableHardwareId(context: GoogleWalletManager, previousTask: Task<*>) {
+        fun storeStableHardwareId(manager: GoogleWalletManager, previousTask: Task<*>) {
             if (previousTask.isSuccessful) {
-                context.stableHardwareId = previousTask.result as String?
+                manager.stableHardwareId = previousTask.result as String?
             }
         }
     }

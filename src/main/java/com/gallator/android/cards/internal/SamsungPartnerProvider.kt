@@ -8,7 +8,7 @@ package com.gallator.android.cards.internal
  */
 internal class SamsungPartnerProvider {
 
-    fun holderFor(serviceId: String): SamsungPayPartner {
+    fun partnerFor(serviceId: String): SamsungPayPartner {
         // The unlocked read is the fast path. The second read inside synchronized stops two
         // threads from each creating a partner. Once one exists, the serviceId argument is
         // ignored.

@@ -12,7 +12,7 @@ internal class SamsungPayClients(context: Context, serviceId: String) {
     /**
      * If a partner already exists, its original service id is used, not this one.
      */
-    private val partnerInfo = SamsungPayPartner.helper.holderFor(serviceId).partnerInfo
+    private val partnerInfo = SamsungPayPartner.provider.partnerFor(serviceId).partnerInfo
 
     val samsungPay = SamsungPay(context, partnerInfo)
     val cardManager = CardManager(context, partnerInfo)

@@ -12,7 +12,7 @@ import com.samsung.android.sdk.samsungpay.v2.PartnerInfo;
 import com.samsung.android.sdk.samsungpay.v2.SpaySdk;
 
 public final class SamsungPayPartner {
-    public static final SamsungPartnerProvider helper = new SamsungPartnerProvider();
+    public static final SamsungPartnerProvider provider = new SamsungPartnerProvider();
     public volatile static SamsungPayPartner instance;
 
     @NonNull

@@ -16,7 +16,7 @@ internal suspend fun samsungProvisionJob(
     tokenReferenceId: String?,
     deviceId: String?
 ) {
-    val repository = viewModel.cardsApi.value
+    val cardServices = viewModel.cardServices.value
     val session = viewModel.digitalWalletSamsungState!!.sessionToken
     val wallet = viewModel.digitalWalletSamsungState!!.walletUuid
     val card = viewModel.digitalWalletSamsungState!!.cardUuid
@@ -25,7 +25,7 @@ internal suspend fun samsungProvisionJob(
         block = SamsungProvisionCall(
             tokenReferenceId,
             deviceId,
-            repository,
+            cardServices,
             session,
             wallet,
             card

@@ -22,7 +22,7 @@ internal class SamsungWalletSupportImpl(context: Context, serviceId: String) :
     init {
         // Partner info is looked up once by serviceId and shared by both SDK objects, so both
         // kinds of call act for the same service.
-        val samsungPayPartner = SamsungPayPartner.helper.holderFor(serviceId)
+        val samsungPayPartner = SamsungPayPartner.provider.partnerFor(serviceId)
         samsungPay = SamsungPay(context, samsungPayPartner.partnerInfo)
         cardManager = CardManager(context, samsungPayPartner.partnerInfo)
     }

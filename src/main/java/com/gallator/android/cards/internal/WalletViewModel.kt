@@ -1,6 +1,6 @@
 /*
  * Holds the state of adding a card to Samsung Pay. It owns the three Samsung listeners, which
- * write into state and lastErrorReason, and it starts provisioning through cardsApi.
+ * write into state and lastErrorReason, and it starts provisioning through cardServices.
  * submitCardRequest sends the loading-screen and submit events and sets LoadingState. It then runs
  * the provisioning call on the IO dispatcher inside viewModelScope, so the call ends when the view
  * model is cleared.
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 internal class WalletViewModel : CardsErrorViewModel() {
-    internal val cardsApi = lazy { createCardsApi() }
+    internal val cardServices = lazy { createCardServices() }
 
     internal var lastErrorReason: Int? = null
     /**
@@ -41,7 +41,7 @@ internal class WalletViewModel : CardsErrorViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // mapProperValue receives a nullable callback and invokes it only when it is present.
             // mapError sets ErrorState and passes the message to reportError.
-            cardsApi.provisionCardForSamsungPay(tokenReferenceId, deviceId)
+            cardServices.provisionCardForSamsungPay(tokenReferenceId, deviceId)
                 .mapProperValue { callback ->
                     callback?.invoke()
                 }.mapError { errorMessage ->
@@ -63,13 +63,13 @@ internal class WalletViewModel : CardsErrorViewModel() {
      * Runs each time the screen enters composition: once a prompt of the wallet app was shown,
      * the status is asked again, so a reason that stays is caught by SamsungStatusListener.
      */
-    internal fun DigitalWalletSamsungEffect() {
+    internal fun recheckSamsungPayStatus() {
         if (lastErrorReason != null) samsungService.samsungPay.getSamsungPayStatus(statusListener)
     }
 
     private companion object {
         var instanceCount = 0
-        fun createCardsApi() = CardServices()
+        fun createCardServices() = CardServices()
     }
 }
 
