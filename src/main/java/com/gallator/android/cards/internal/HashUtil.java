@@ -4,7 +4,7 @@
 package com.gallator.android.cards.internal;
 
 public abstract class HashUtil {
-    public static int combineHash(String $this$combineHash, int hash, int multiplier) {
-        return multiplier * (hash + $this$combineHash.hashCode());
+    public static int combineHash(String text, int hash, int multiplier) {
+        return multiplier * (hash + text.hashCode());
     }
 }

@@ -24,7 +24,7 @@ internal fun handleSamsungProvisionResult(
             val dataPayload = response.data as SamsungPayProvisioningRequestDataModel
 
             // Samsung Pay tokenization provider code for the card brand
-            val dstDC = when (viewModel.digitalWalletSamsungState!!.cardBrand) {
+            val tokenizationProvider = when (viewModel.digitalWalletSamsungState!!.cardBrand) {
                 CardBrandModel.MASTERCARD -> "MC"
                 CardBrandModel.DISCOVER -> "DS"
                 CardBrandModel.AMEX -> "AX"
@@ -38,7 +38,7 @@ internal fun handleSamsungProvisionResult(
             // bundle.
             bundle.putString("provisionPayload", dataPayload.payload)
 
-            val addCardInfo = AddCardInfo("PAYMENT", dstDC, bundle)
+            val addCardInfo = AddCardInfo("PAYMENT", tokenizationProvider, bundle)
             samsungService.cardManager.addCard(addCardInfo, cardListener)
         }
 

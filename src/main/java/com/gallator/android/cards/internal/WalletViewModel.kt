@@ -27,7 +27,6 @@ internal class WalletViewModel : CardsErrorViewModel() {
 
     internal var digitalWalletSamsungState: DigitalWalletSamsungState? = null
     internal val state = MutableStateFlow<CardState>(StartState.INSTANCE)
-    @Suppress("UNUSED")
     internal val readOnlyState: MutableStateFlow<CardState> = state
 
     internal val statusListener = SamsungStatusListener(this)
