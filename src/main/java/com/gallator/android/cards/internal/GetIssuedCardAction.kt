@@ -1,5 +1,5 @@
 /*
- * Fetches one issued card by passing the card, customer and session ids to remoteDataSource and
+ * Fetches one issued card by passing the token, wallet and card ids to remoteDataSource and
  * turning the resulting Resource into an AlResponse.
  */
 package com.gallator.android.cards.internal

@@ -1,6 +1,6 @@
 /*
  * Issues a card by encoding the IssueCardRequest to JSON, sending it through the service's
- * remoteDataSource with the customer and session strings, and mapping the returned Resource to an
+ * remoteDataSource with the token and wallet id, and mapping the returned Resource to an
  * AlResponse. A successful body is decoded as IssuedCardResponse and only its card is returned. A
  * Resource.Error becomes AlResponse.Error through toMapper.
  */

@@ -1,6 +1,6 @@
 /*
  * Issues a non-reloadable prepaid card. The NonReloadablePrepaidCardRequest is encoded to JSON and
- * sent through remoteDataSource with the customer and session strings. The returned Resource is then
+ * sent through remoteDataSource with the token and account id. The returned Resource is then
  * mapped to an AlResponse. The reply is decoded with the same IssuedCardResponse type used for
  * regular card issuing, so both flows yield an IssuedCardDetailsModel.
  */
@@ -17,8 +17,8 @@ import com.gallator.android.cards.sdk.model.core.IssuedCardResponse
 
 internal suspend fun issueNonReloadableCardAction(request: NonReloadablePrepaidCardRequest, service: CardServices, authToken: String, accountId: String): AlResponse<IssuedCardDetailsModel> {
     val body = JsonConverter.JSON_BUILDER.encodeToString(NonReloadablePrepaidCardRequest.serializer(), request)
-    // createNonReloadablePrepaidCard receives the customer string, then the session string, then
-    // the encoded body.
+    // createNonReloadablePrepaidCard receives the token, then the account id, then the encoded
+    // body.
     val r = service.remoteDataSource.createNonReloadablePrepaidCard(authToken, accountId, body)
     return when (r) {
         is Resource.Success -> {

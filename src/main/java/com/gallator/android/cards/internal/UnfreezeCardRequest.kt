@@ -1,5 +1,5 @@
 /*
- * Runs an UnfreezeCardCall, built from the service's apiHolder and the card id, ref and token,
+ * Runs an UnfreezeCardCall, built from the service's apiHolder, the token and the ids,
  * through Utils.safeCallAlResponse and returns its AlResponse.
  */
 package com.gallator.android.cards.internal
