@@ -45,8 +45,7 @@ internal fun handleSamsungProvisionResult(
         is AlResponse.Error -> {
             // Missing metadata becomes an empty map, so the listener always gets a non-null
             // payload.
-            val errorMetadata = response.metadata ?: emptyMap()
-            val errorPair = Pair("error", errorMetadata)
+            val errorPair = ErrorMetadataHelper.buildErrorPair(response.metadata)
 
             // With no event listener set, the error is dropped.
             CardsSdk.eventListener?.onEvent(errorPair.first, errorPair.second)
